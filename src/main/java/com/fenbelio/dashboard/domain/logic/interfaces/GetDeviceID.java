@@ -1,0 +1,5 @@
+package com.fenbelio.dashboard.domain.logic.interfaces;
+
+public interface GetDeviceID {
+    String execute();
+}

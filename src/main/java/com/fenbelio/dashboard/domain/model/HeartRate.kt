@@ -1,0 +1,20 @@
+package com.fenbelio.dashboard.domain.model
+
+import com.google.gson.annotations.SerializedName
+
+class HeartRate private constructor(@field:SerializedName("heartRate") val value: Int) {
+
+    companion object {
+        fun bpm(heartRate: Int): HeartRate {
+            return HeartRate(heartRate)
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return this.value == (other as HeartRate).value
+    }
+
+    override fun hashCode(): Int {
+        return value
+    }
+}

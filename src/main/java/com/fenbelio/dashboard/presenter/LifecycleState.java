@@ -1,0 +1,8 @@
+package com.fenbelio.dashboard.presenter;
+
+public enum LifecycleState {
+    INITIAL,
+    STARTED,
+    PAUSED,
+    FINISHED
+}

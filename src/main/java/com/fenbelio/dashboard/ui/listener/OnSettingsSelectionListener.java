@@ -1,0 +1,6 @@
+package com.fenbelio.dashboard.ui.listener;
+
+public interface OnSettingsSelectionListener {
+    void onConnectSensorSelected();
+    void onSettingsSelected();
+}

@@ -1,0 +1,9 @@
+package com.fenbelio.dashboard.ui.listener;
+
+public interface OnSideMenuSelectionListener {
+    void onHistorySelected();
+    void onStoreSelected();
+    void onInviteSelected();
+    void onCreditsSelected();
+    void onSettingsSelected();
+}

@@ -1,0 +1,38 @@
+package com.fenbelio.history.domain.logic.implementation;
+
+import com.fenbelio.dashboard.storage.interfaces.FileSystem;
+import com.fenbelio.infrastructure.executor.interfaces.Executor;
+import com.fenbelio.infrastructure.executor.interfaces.UIThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ConvertShotToXMLInteractor_Factory implements Factory<ConvertShotToXMLInteractor> {
+  private final Provider<FileSystem> fileSystemProvider;
+  private final Provider<Executor> executorProvider;
+  private final Provider<UIThread> uiThreadProvider;
+
+  public ConvertShotToXMLInteractor_Factory(
+      Provider<FileSystem> fileSystemProvider,
+      Provider<Executor> executorProvider,
+      Provider<UIThread> uiThreadProvider) {
+    this.fileSystemProvider = fileSystemProvider;
+    this.executorProvider = executorProvider;
+    this.uiThreadProvider = uiThreadProvider;
+  }
+
+  @Override
+  public ConvertShotToXMLInteractor get() {
+    return new ConvertShotToXMLInteractor(
+        fileSystemProvider.get(), executorProvider.get(), uiThreadProvider.get());
+  }
+
+  public static ConvertShotToXMLInteractor_Factory create(
+      Provider<FileSystem> fileSystemProvider,
+      Provider<Executor> executorProvider,
+      Provider<UIThread> uiThreadProvider) {
+    return new ConvertShotToXMLInteractor_Factory(
+        fileSystemProvider, executorProvider, uiThreadProvider);
+  }
+}

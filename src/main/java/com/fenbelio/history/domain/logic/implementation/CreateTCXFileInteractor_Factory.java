@@ -1,0 +1,39 @@
+package com.fenbelio.history.domain.logic.implementation;
+
+import com.fenbelio.dashboard.storage.interfaces.FileSystem;
+import com.fenbelio.infrastructure.executor.interfaces.Executor;
+import com.fenbelio.infrastructure.executor.interfaces.UIThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class CreateTCXFileInteractor_Factory implements Factory<CreateTCXFileInteractor> {
+  private final Provider<FileSystem> fileSystemProvider;
+
+  private final Provider<Executor> executorProvider;
+
+  private final Provider<UIThread> uiThreadProvider;
+
+  public CreateTCXFileInteractor_Factory(
+      Provider<FileSystem> fileSystemProvider,
+      Provider<Executor> executorProvider,
+      Provider<UIThread> uiThreadProvider) {
+    this.fileSystemProvider = fileSystemProvider;
+    this.executorProvider = executorProvider;
+    this.uiThreadProvider = uiThreadProvider;
+  }
+
+  @Override
+  public CreateTCXFileInteractor get() {
+    return new CreateTCXFileInteractor(
+        fileSystemProvider.get(), executorProvider.get(), uiThreadProvider.get());
+  }
+
+  public static CreateTCXFileInteractor_Factory create(
+      Provider<FileSystem> fileSystemProvider,
+      Provider<Executor> executorProvider,
+      Provider<UIThread> uiThreadProvider) {
+    return new CreateTCXFileInteractor_Factory(fileSystemProvider, executorProvider, uiThreadProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package com.fenbelio.history.domain.logic.implementation;
+
+import com.fenbelio.dashboard.storage.interfaces.FileSystem;
+import com.fenbelio.infrastructure.executor.interfaces.Executor;
+import com.fenbelio.infrastructure.executor.interfaces.UIThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class GetCoordinatesFromFileInteractor_Factory
+    implements Factory<GetCoordinatesFromFileInteractor> {
+  private final Provider<FileSystem> fileSystemProvider;
+
+  private final Provider<Executor> executorProvider;
+
+  private final Provider<UIThread> uiThreadProvider;
+
+  public GetCoordinatesFromFileInteractor_Factory(
+      Provider<FileSystem> fileSystemProvider,
+      Provider<Executor> executorProvider,
+      Provider<UIThread> uiThreadProvider) {
+    this.fileSystemProvider = fileSystemProvider;
+    this.executorProvider = executorProvider;
+    this.uiThreadProvider = uiThreadProvider;
+  }
+
+  @Override
+  public GetCoordinatesFromFileInteractor get() {
+    return new GetCoordinatesFromFileInteractor(
+        fileSystemProvider.get(), executorProvider.get(), uiThreadProvider.get());
+  }
+
+  public static GetCoordinatesFromFileInteractor_Factory create(
+      Provider<FileSystem> fileSystemProvider,
+      Provider<Executor> executorProvider,
+      Provider<UIThread> uiThreadProvider) {
+    return new GetCoordinatesFromFileInteractor_Factory(
+        fileSystemProvider, executorProvider, uiThreadProvider);
+  }
+}

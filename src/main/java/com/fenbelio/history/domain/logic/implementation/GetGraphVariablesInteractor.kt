@@ -1,0 +1,21 @@
+package com.fenbelio.history.domain.logic.implementation
+
+import com.fenbelio.history.domain.logic.interfaces.GetGraphVariables
+import com.fenbelio.settings.domain.model.SweetzpotPreferences
+
+import javax.inject.Inject
+
+class GetGraphVariablesInteractor
+
+@Inject
+constructor(private val preferences: SweetzpotPreferences) : GetGraphVariables {
+
+    override fun execute(): Set<String>? {
+        return preferences.getGraphVariables()
+    }
+
+    override fun save(variables: Set<String>) {
+        preferences.setGraphVariables(variables)
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.fenbelio.history.domain.logic.implementation;
+
+import com.fenbelio.dashboard.storage.interfaces.FileSystem;
+import com.fenbelio.infrastructure.executor.interfaces.Executor;
+import com.fenbelio.infrastructure.executor.interfaces.UIThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class GetRowingFileFromFilesInteractor_Factory implements Factory<GetRowingFileFromFilesInteractor> {
+  private final Provider<FileSystem> fileSystemProvider;
+
+  private final Provider<Executor> executorProvider;
+
+  private final Provider<UIThread> uiThreadProvider;
+
+  public GetRowingFileFromFilesInteractor_Factory(
+      Provider<FileSystem> fileSystemProvider,
+      Provider<Executor> executorProvider,
+      Provider<UIThread> uiThreadProvider) {
+    this.fileSystemProvider = fileSystemProvider;
+    this.executorProvider = executorProvider;
+    this.uiThreadProvider = uiThreadProvider;
+  }
+
+  @Override
+  public GetRowingFileFromFilesInteractor get() {
+    return new GetRowingFileFromFilesInteractor(fileSystemProvider.get(), executorProvider.get(), uiThreadProvider.get());
+  }
+
+  public static GetRowingFileFromFilesInteractor_Factory create(
+      Provider<FileSystem> fileSystemProvider,
+      Provider<Executor> executorProvider,
+      Provider<UIThread> uiThreadProvider) {
+    return new GetRowingFileFromFilesInteractor_Factory(fileSystemProvider, executorProvider, uiThreadProvider);
+  }
+}

@@ -1,0 +1,10 @@
+package com.fenbelio.history.domain.logic.interfaces;
+
+import com.fenbelio.dashboard.domain.model.Coordinates;
+
+public interface GetShootingPosition {
+
+    void save(Coordinates coordinates);
+
+    Coordinates execute();
+}

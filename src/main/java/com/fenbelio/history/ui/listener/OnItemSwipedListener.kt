@@ -1,0 +1,6 @@
+package com.fenbelio.history.ui.listener
+
+interface OnItemSwipedListener {
+
+    fun onSwiped(position: Int, category: String)
+}

@@ -1,0 +1,8 @@
+package com.fenbelio.history.ui.listener;
+
+public interface OnShareModeSelectionListener {
+
+    void onSZRowingFileSelected();
+
+    void onRawFilesSelected();
+}

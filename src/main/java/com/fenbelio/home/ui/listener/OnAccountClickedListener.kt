@@ -1,0 +1,6 @@
+package com.fenbelio.home.ui.listener
+
+interface OnAccountClickedListener {
+    fun onUserClicked()
+    fun onLogoutClicked()
+}

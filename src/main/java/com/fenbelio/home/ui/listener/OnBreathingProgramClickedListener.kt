@@ -1,0 +1,6 @@
+package com.fenbelio.home.ui.listener
+
+interface OnBreathingProgramClickedListener {
+    fun onBreathingProgramSelected(name: Int)
+    fun onBreathingProgramInfoButtonClicked(name: Int)
+}

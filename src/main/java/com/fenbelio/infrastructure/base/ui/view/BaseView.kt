@@ -1,0 +1,3 @@
+package com.fenbelio.infrastructure.base.ui.view
+
+interface BaseView

@@ -1,0 +1,3 @@
+package com.fenbelio.infrastructure.di.components;
+
+public interface FlavorComponent extends MainComponent {}

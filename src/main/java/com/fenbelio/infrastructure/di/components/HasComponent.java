@@ -1,0 +1,6 @@
+package com.fenbelio.infrastructure.di.components;
+
+public interface HasComponent<C> {
+
+    C getComponent();
+}

@@ -1,0 +1,6 @@
+package com.fenbelio.infrastructure.di.modules;
+
+@dagger.Module
+public class ApiModule {
+
+}

@@ -1,0 +1,5 @@
+package com.fenbelio.infrastructure.executor.interfaces;
+
+public interface Interactor {
+    void run();
+}

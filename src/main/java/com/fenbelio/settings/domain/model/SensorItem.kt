@@ -1,0 +1,3 @@
+package com.fenbelio.settings.domain.model
+
+class SensorItem(val name: String, val address: String)
