@@ -17,7 +17,7 @@ for aar in "$target"/aar/*.aar; do
     mkdir -p "$out"
     unzip -q -o "$aar" -d "$out" 'classes.jar' 'res/*' 'R.txt' 'AndroidManifest.xml' 2>/dev/null || true
     if [ -f "$out/classes.jar" ]; then
-      unzip -q -o "$out/classes.jar" -d "$target/classes" -x 'META-INF/*'
+      unzip -q -o "$out/classes.jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
     fi
   fi
   if [ -d "$out/res" ]; then res_args+=(-S "$out/res"); fi

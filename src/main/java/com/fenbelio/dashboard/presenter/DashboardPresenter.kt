@@ -166,7 +166,7 @@ class DashboardPresenter @Inject constructor(
     }
 
     internal fun onAccelerationChanged(acceleration: Acceleration) {
-        accelerationWindow.add(Complex.with(acceleration.z, 0.0), acceleration.timestamp)
+        accelerationWindow.add(Complex.with(acceleration.z.toDouble(), 0.0), acceleration.timestamp)
         if (accelerationWindow.isFull()) {
             val complexs = accelerationWindow.toArray(null, Complex::class.java)
             if (complexs[complexs.size - 1].re() - complexs[0].re() > MINIMUM_ACCELERATION_VARIATION) {

@@ -105,12 +105,12 @@ class HRFlowPresenter @Inject constructor(
     readings.forEach { reading ->
       flow = getFlow.forBreathReading(reading)
     }
-    view?.showVar2Changed(flow = flow)
+    view?.showVar2Changed(flow)
   }
 
   private fun onHeartRateChanged(heartRate: Int) {
     view?.showVar1Changed(
-      intensity = HeartRate.bpm(heartRate)
+      HeartRate.bpm(heartRate)
     )
   }
 

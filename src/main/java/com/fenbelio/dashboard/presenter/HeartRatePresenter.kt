@@ -91,7 +91,7 @@ class HeartRatePresenter @Inject constructor(
     view?.let {
       it.showHeartRateChanged(
         heartRate = heartRate.toString(),
-        color = getHeartRateZone.execute(heartRate = heartRate),
+        color = getHeartRateZone.execute(heartRate),
         hrv = getHRV.execute(heartRate).toString()
       )
     }

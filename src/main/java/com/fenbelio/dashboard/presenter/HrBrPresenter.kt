@@ -32,7 +32,7 @@ constructor(private val getStrainGaugeReading: GetStrainGaugeReading,
     }
 
     private fun subscribeToGetStrainGaugeReading() {
-        if (compositeDisposable.size != 0) return
+        if (compositeDisposable.size() != 0) return
 
         getStrainGaugeReading.invoke()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,6 +55,7 @@ constructor(private val getStrainGaugeReading: GetStrainGaugeReading,
                                     SensorStatus.NO_SENSOR -> {
                                         this.onNoSensor(sensorStatus.second)
                                     }
+                                    else -> {}
                                 }
                             }
                             else if (sensorEvent is SensorEvent.HeartRate) {

@@ -56,7 +56,7 @@ constructor(private val getPace: GetPace,
     }
 
     private fun startReceivingUpdates() {
-        if (compositeDisposable.size != 0) return
+        if (compositeDisposable.size() != 0) return
 
         getPace.invoke()
                 .observeOn(AndroidSchedulers.mainThread())

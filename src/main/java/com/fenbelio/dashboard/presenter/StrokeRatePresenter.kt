@@ -42,7 +42,7 @@ constructor(private val getStrokeRate: GetStrokeRate
     }
 
     private fun subscribeToGetStrokeRate() {
-        if (compositeDisposable.size != 0) return
+        if (compositeDisposable.size() != 0) return
 
         getStrokeRate.invoke()
             .subscribeOn(Schedulers.computation())

@@ -10,7 +10,7 @@ import com.fenbelio.guidance.domain.logic.interfaces.GetBreathingEvaluation
 import com.fenbelio.guidance.domain.model.BreathingAction
 import com.fenbelio.guidance.domain.model.BreathingExercise
 import com.fenbelio.guidance.domain.model.BreathingProgram
-import com.fenbelio.guidance.domain.model.instructions
+import com.fenbelio.guidance.domain.model.stepInstructions
 import com.fenbelio.guidance.domain.model.stepsWeightedDuration
 import com.fenbelio.guidance.domain.model.totalDuration
 import com.fenbelio.infrastructure.base.ui.view.BaseView
@@ -55,7 +55,7 @@ class GuidancePresenter @Inject constructor(
                         view.showInitialState(
                                 exerciseName,
                                 breathingExercise.stepsWeightedDuration,
-                                breathingExercise.instructions,
+                                breathingExercise.stepInstructions,
                                 breathingExercise.totalDuration,
                                 exerciseDuration,
                                 program.color1,

@@ -42,7 +42,7 @@ class ForceCurveAnalysisPresenter @Inject constructor(
     private lateinit var sessionName: String
 
     fun initialize(view: View, sessionName: String) {
-        this.setView(view)
+        this.initializeView(view)
         this.sessionName = sessionName
         view.reset()
         loadForceCurve()
@@ -107,7 +107,7 @@ class ForceCurveAnalysisPresenter @Inject constructor(
     }
 
     override fun onValuesReady(breathingPattern: List<StrainGaugeReading>) {
-        var breathingPattern = breathingPattern.map { StrainGaugeReading.withValue(lowpassFIRfilter.filter(it.value).toInt(), it.timestamp, it.measurementTimestamp) }
+        var breathingPattern = breathingPattern.map { StrainGaugeReading.withValue(lowpassFIRfilter.filter(it.value.toFloat()).toInt(), it.timestamp, it.measurementTimestamp) }
         if (breathingPattern.size > 70) {
             breathingPattern = breathingPattern.subList(15, breathingPattern.size - 1)
         }

@@ -41,7 +41,7 @@ class HistoryPresenter @Inject constructor(
     private var selectedTrainingSession: TrainingSession? = null
 
     fun initialize(view: View) {
-        setView(view)
+        initializeView(view)
         loadFiles()
     }
 

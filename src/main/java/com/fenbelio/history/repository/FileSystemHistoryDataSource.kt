@@ -33,7 +33,7 @@ class FileSystemHistoryDataSource @Inject constructor(private val fileSystem: Fi
             if (!file.isDirectory) session.addTrainingSessionFile(parseTrainingSessionFile(file))
         }
 
-        session.setSummary(getSessionSummaryFromFile.execute(sessionDirectory))
+        session.summary = getSessionSummaryFromFile.execute(sessionDirectory)
 
         return session
     }

@@ -284,6 +284,7 @@ class BluetoothLeService @Inject constructor() : Service(), BluetoothScanner {
                                 BluetoothServiceRequest.RESET -> {
                                     reset(t.bluetoothServiceRequest.second)
                                 }
+                                else -> {}
                             }
                         }
                     }, object : Consumer<Throwable> {
@@ -548,7 +549,7 @@ class BluetoothLeService @Inject constructor() : Service(), BluetoothScanner {
         }
     }
 
-    override fun getScanner(): PublishSubject<List<Device>> {
+    override val scanner: PublishSubject<List<Device>> get() {
         return publishSubjectScan
     }
 
@@ -561,7 +562,7 @@ class BluetoothLeService @Inject constructor() : Service(), BluetoothScanner {
         return bluetoothManager.adapter.isEnabled
     }
 
-    override fun startScanning(uuids: Array<out UUID>?) {
+    override fun startScanning(uuids: Array<UUID>?) {
         this.uuids = uuids
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             startLeScanAdapter()
@@ -620,11 +621,11 @@ class BluetoothLeService @Inject constructor() : Service(), BluetoothScanner {
                         (bluetoothDevice?.name == "OarZpot" || bluetoothDevice?.name == "BreathZpot")) ||
                 uuidString == Sensors.HEART_RATE_MONITOR_UUID))) {
             if (getStrainGaugeSensorAddress.execute(Sensor.PRIMARY.sensorNumber) == device.address) {
-                device.saved = true
+                device.isSaved = true
             } else if (getStrainGaugeSensorAddress.execute(Sensor.SECONDARY.sensorNumber) == device.address) {
-                device.saved = true
+                device.isSaved = true
             } else if (getHRMAddress.execute() == device.address) {
-                device.saved = true
+                device.isSaved = true
             }
             devices.add(device)
             publishSubjectScan.onNext(devices.toList())

@@ -112,7 +112,7 @@ class TestConnectionPresenter @Inject constructor(getTestConnectionMode: GetTest
 
                                 if (it.readings.second == sensor) {
 
-                                    onStrainChanged(it.readings.first)
+                                    onStrainChanged(it.readings.first.toMutableList())
                                 }
                             }
 
@@ -153,6 +153,7 @@ class TestConnectionPresenter @Inject constructor(getTestConnectionMode: GetTest
                                             onReconnectionFailure()
                                         }
                                     }
+                                    else -> {}
                                 }
                             }
                         }

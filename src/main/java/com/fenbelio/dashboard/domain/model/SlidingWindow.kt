@@ -4,15 +4,15 @@ import java.util.concurrent.ArrayBlockingQueue
 
 open class SlidingWindow<T> @JvmOverloads constructor(private var maxWindow: Int = DEFAULT_WINDOW_SIZE) {
 
-    private var queue: ArrayBlockingQueue<T> = ArrayBlockingQueue<T>(maxWindow)
+    var queue: ArrayBlockingQueue<T> = ArrayBlockingQueue<T>(maxWindow)
+        private set
 
     /**
      * Checks if the sliding window is at its maximum capacity.
      *
      * @return `true` if the sliding window is at its maximum capacity, `false` otherwise.
      */
-    val isFull: Boolean
-        get() = queue.size >= maxWindow
+    fun isFull(): Boolean = queue.size >= maxWindow
 
     /**
      * Adds an element to the sliding window (shortcut for [pushElement]).
@@ -28,10 +28,7 @@ open class SlidingWindow<T> @JvmOverloads constructor(private var maxWindow: Int
      *
      * @return The elements of the sliding window
      */
-    private inline fun <reified T> toArray(): Array<T> {
-        val arr = arrayOf<T>()
-        return `access$queue`.toArray(arr)
-    }
+    fun toArray(): List<T> = queue.toList()
 
     /**
      * Inserts an element at the tail of the queue, evicting the oldest one if the window is full.
@@ -49,7 +46,7 @@ open class SlidingWindow<T> @JvmOverloads constructor(private var maxWindow: Int
      * @return The removed element, or null if nothing was removed
      */
     protected fun evictOldest(): T? {
-        return if (isFull) queue.poll() else null
+        return if (isFull()) queue.poll() else null
     }
 
     /**

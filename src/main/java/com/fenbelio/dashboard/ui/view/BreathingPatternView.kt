@@ -248,7 +248,7 @@ open class BreathingPatternView@JvmOverloads constructor(context: Context, attrs
     private fun updateChart(readings: List<StrainGaugeReading>) {
         readings.forEachIndexed { index, reading ->
             yAxisLeft?.removeAt(0)
-            yAxisLeft?.add(reading.value)
+            yAxisLeft?.add(reading.value.toFloat())
         }
         refresh()
     }

@@ -138,7 +138,7 @@ public class ForceCurveView extends FrameLayout implements ForceCurvePresenter.V
     yAxis = new ArrayList<>();
 
     for (StrainGaugeReading reading : readings) {
-      yAxis.add(reading.getValue());
+      yAxis.add((float) reading.getValue());
     }
   }
 

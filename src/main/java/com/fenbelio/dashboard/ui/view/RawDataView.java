@@ -61,7 +61,7 @@ public class RawDataView extends FrameLayout {
 
         for(int i=0; i < strainGaugeReadings.size(); i++){
             yAxis.remove(0);
-            yAxis.add(strainGaugeReadings.get(i).getValue());
+            yAxis.add((float) strainGaugeReadings.get(i).getValue());
         }
         refresh();
     }

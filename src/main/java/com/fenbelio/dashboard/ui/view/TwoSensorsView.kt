@@ -63,8 +63,8 @@ class TwoSensorsView @JvmOverloads constructor(context: Context, attrs: Attribut
         findViewById<LineChart>(R.id.chart).axisLeft.axisLineColor =
             ContextCompat.getColor(context, R.color.fenbelio_primary)
         findViewById<LineChart>(R.id.chart).axisLeft.axisLineWidth = 3f
-        findViewById<LineChart>(R.id.chart).axisLeft.textColor = getTextColor()
-        findViewById<LineChart>(R.id.chart).axisLeft.axisMaximum = 1.05f*getOverallMax()
+        findViewById<LineChart>(R.id.chart).axisLeft.textColor = textColor
+        findViewById<LineChart>(R.id.chart).axisLeft.axisMaximum = 1.05f*overallMax
         findViewById<LineChart>(R.id.chart).axisRight.isEnabled = false
         findViewById<LineChart>(R.id.chart).setVisibleYRangeMinimum(65f, YAxis.AxisDependency.LEFT)
         val description = Description()
@@ -79,7 +79,7 @@ class TwoSensorsView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun showSensorsConnectedFirstData(){
-        if(getOverallMax()==1.0f){
+        if(overallMax==1.0f){
             showBreathingSensorConnected(0)
             showBreathingSensorConnected(1)
         }

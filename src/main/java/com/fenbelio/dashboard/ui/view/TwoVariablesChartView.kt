@@ -23,7 +23,7 @@ import com.fenbelio.dashboard.domain.model.HeartRate
 import com.fenbelio.infrastructure.util.ListUtil
 import kotlinx.android.synthetic.main.view_hr_flow.view.*
 
-class TwoVariablesChartView<T1, T2> : FrameLayout, TwoVariablesView<T1, T2> {
+open class TwoVariablesChartView<T1, T2> : FrameLayout, TwoVariablesView<T1, T2> {
 	private var lastVar1: T1? = null
 	private var lastVar2: T2? = null
 	@ColorInt
@@ -83,8 +83,8 @@ class TwoVariablesChartView<T1, T2> : FrameLayout, TwoVariablesView<T1, T2> {
 		axis.add(
 				when (value) {
 					is Flow -> value.litresPerMinute.toFloat()
-					is HeartRate -> value.value
-					is BreathRate -> value.value
+					is HeartRate -> value.value.toFloat()
+					is BreathRate -> value.value.toFloat()
 					else -> 0f
 				}
 		)

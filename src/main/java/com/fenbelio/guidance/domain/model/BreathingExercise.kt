@@ -123,7 +123,7 @@ fun BreathingExercise.getStepDuration(step : Int) : Long {
 val BreathingExercise.totalDuration : Int
     get() = this.steps.map{ it.second * factor}.sum()
 
-val BreathingExercise.instructions : ArrayList<Int>
+val BreathingExercise.stepInstructions : ArrayList<Int>
     get() = this.steps.map{ it.first.label }.toCollection(ArrayList())
 
 val BreathingExercise.stepsWeightedDuration : ArrayList<Pair<BreathingAction, Int>>

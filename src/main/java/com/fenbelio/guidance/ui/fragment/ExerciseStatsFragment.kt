@@ -30,8 +30,7 @@ class ExerciseStatsFragment : BaseFragmentKt(), ExerciseStatsPresenter.View {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_exercise_stats
+    override fun getLayoutId(): Int = R.layout.fragment_exercise_stats
 
     override fun injectDependencies() {
         getComponent(FragmentComponent::class.java).inject(this)

@@ -183,13 +183,13 @@ class BreathingGuidanceView : ConstraintLayout, GuidancePresenter.View {
     private fun initializeBreathingCircle(color1: Int, color2: Int) {
         val breathingCircleView = this.findViewById<BreathingCircleView>(R.id.breathing_circle_view)
         breathingCircleView.setColors(color1, color2)
-        breathingCircleView.setShapeSize(minRadius)
+        breathingCircleView.shapeSize = minRadius
         animateInitialBreathingCircle()
     }
 
     private fun initializeBreathingTarget() {
         val breathingTargetView = this.findViewById<BreathingTargetView>(R.id.breathing_target_view)
-        breathingTargetView.setCircleRadius(minRadius)
+        breathingTargetView.circleRadius = minRadius
     }
 
     private fun animateInitialBreathingCircle() {
@@ -274,10 +274,10 @@ class BreathingGuidanceView : ConstraintLayout, GuidancePresenter.View {
 
     private fun getOffsets() {
         val breathingGuideCircleView = this.findViewById<BreathingGuideCircleView>(R.id.breathing_guide_circle_view)
-        offsetX = breathingGuideCircleView.getStartPointX() - findViewById<ImageView>(R.id.follow_indicator).x
+        offsetX = breathingGuideCircleView.startPointX - findViewById<ImageView>(R.id.follow_indicator).x
 
         val breathingGuideCircleView2 = this.findViewById<BreathingGuideCircleView>(R.id.breathing_guide_circle_view)
-        offsetY = breathingGuideCircleView2.getStartPointY() - findViewById<ImageView>(R.id.follow_indicator).y
+        offsetY = breathingGuideCircleView2.startPointY - findViewById<ImageView>(R.id.follow_indicator).y
     }
 
     private fun updateTrail() {

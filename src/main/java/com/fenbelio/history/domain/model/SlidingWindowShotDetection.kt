@@ -12,7 +12,7 @@ class SlidingWindowShotDetection(windowSize: Int) : SlidingWindow<BreathingTrain
     private set
   var shotCount: Int = 0
 
-  val lastEntry: BreathingTrainingEntry get() = queue.toArray(arrayOf())[2]
+  val lastEntry: BreathingTrainingEntry get() = queue.toArray(arrayOf<BreathingTrainingEntry>())[2]
 
   fun reset() {
     potentialShotStart = null
@@ -26,9 +26,9 @@ class SlidingWindowShotDetection(windowSize: Int) : SlidingWindow<BreathingTrain
     // Only one side close in time: the middle entry marks the start or end of a shot
     when {
       timeIntervalRightIsValid() && !timeIntervalLeftIsValid() ->
-        potentialShotStart = queue.toArray(arrayOf())[1]
+        potentialShotStart = queue.toArray(arrayOf<BreathingTrainingEntry>())[1]
       !timeIntervalRightIsValid() && timeIntervalLeftIsValid() ->
-        potentialShotEnd = queue.toArray(arrayOf())[1]
+        potentialShotEnd = queue.toArray(arrayOf<BreathingTrainingEntry>())[1]
     }
 
     shotCount++
@@ -50,7 +50,7 @@ class SlidingWindowShotDetection(windowSize: Int) : SlidingWindow<BreathingTrain
   private fun timeIntervalLeftIsValid() = compareEntriesTimestamps(1, 0)
 
   private fun compareEntriesTimestamps(firstEntryIndex: Int, secondEntryIndex: Int) =
-    queue.toArray(arrayOf()).let { timeInterval(it[firstEntryIndex], it[secondEntryIndex]) < TIME_INTERVAL_LIMIT }
+    queue.toArray(arrayOf<BreathingTrainingEntry>()).let { timeInterval(it[firstEntryIndex], it[secondEntryIndex]) < TIME_INTERVAL_LIMIT }
 
   private fun timeInterval(entry1: BreathingTrainingEntry, entry2: BreathingTrainingEntry): Long =
     entry1.breathing.timestamp - entry2.breathing.timestamp

@@ -140,7 +140,7 @@ public class ForceCurveAnalysisFragment extends BaseFragment implements ForceCur
         timeCursor.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                presenter.updateGraphStartingTime(progress, fromUser);
+                presenter.updateGraphStartingTime((long) progress, fromUser);
             }
 
             @Override

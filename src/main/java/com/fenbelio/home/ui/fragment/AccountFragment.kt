@@ -55,7 +55,7 @@ class AccountFragment : BaseFragment(),
         }
     }
 
-    private var adapter: BaseNestedListsAdapter<Athlete, ArrayList<SocialMediaItem>, AccountViewHolder, SocialMediaListViewHolder>? = null
+    private var adapter: BaseNestedListsAdapter<Athlete?, ArrayList<SocialMediaItem>, AccountViewHolder, SocialMediaListViewHolder>? = null
 
     @Inject
     lateinit var userPresenter: UserPresenter
@@ -76,7 +76,7 @@ class AccountFragment : BaseFragment(),
 
     private fun setupRecyclerView() {
 
-        adapter = object : BaseNestedListsAdapter<Athlete, ArrayList<SocialMediaItem>, AccountViewHolder, SocialMediaListViewHolder>(
+        adapter = object : BaseNestedListsAdapter<Athlete?, ArrayList<SocialMediaItem>, AccountViewHolder, SocialMediaListViewHolder>(
                 null, createSocialMediaItemList()) {
             override fun getSecondViewHolder(parent: ViewGroup): SocialMediaListViewHolder {
                 val inflater = LayoutInflater.from(parent.context)

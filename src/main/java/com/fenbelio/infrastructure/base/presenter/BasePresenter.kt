@@ -12,6 +12,10 @@ abstract class BasePresenter<T : BaseView> {
         this.view = view
     }
 
+    protected fun view(block: T.() -> Unit) {
+        view?.block()
+    }
+
     fun cleanUp() {
         compositeDisposable.clear()
         view = null

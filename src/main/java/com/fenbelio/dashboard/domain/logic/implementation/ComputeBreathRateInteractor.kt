@@ -80,7 +80,7 @@ class ComputeBreathRateInteractor @Inject constructor() : ComputeBreathRate {
 
     override fun execute(strainGaugeReading: StrainGaugeReading): BreathRate {
         val filteredReading = highpassFIRfilter2.filter(lowpassFIRfilter.filter(
-                highpassFIRfilter1.filter(strainGaugeReading.value)))
+                highpassFIRfilter1.filter(strainGaugeReading.value.toFloat())))
         val breathSignal = butterworthNotchFilter.filter(filteredReading).toInt()
 
 
@@ -142,7 +142,7 @@ class ComputeBreathRateInteractor @Inject constructor() : ComputeBreathRate {
                     val duration: Float = 10f /
                             (breathMaxPos[breathCount] - breathMaxPos[breathCount - 1]).toFloat()
                     var frequency = oneEuroFilter.filter(duration.toDouble(),
-                            (breathMaxPos[breathCount] / 10).toInt())
+                            (breathMaxPos[breathCount] / 10).toDouble())
                     breathCount += 1
 
                     frequencies.add(frequency)

@@ -73,13 +73,13 @@ class ComputeFlowInteractor @Inject constructor(private val getCalibrationMode: 
         val readingsCount = this.readingsCount++
 
         rawSignalSlidingWindow.add(strainGaugeReading.value.toDouble())
-        if (rawSignalSlidingWindow.isFull)
+        if (rawSignalSlidingWindow.isFull())
             noise = computeStdDiffSignalSW(rawSignalSlidingWindow)
 
         if (readingsCount > 21) {
 
             //BAND PASS 1
-            val strainReading1 = highpassFIRfilter1.filter(strainGaugeReading.value)
+            val strainReading1 = highpassFIRfilter1.filter(strainGaugeReading.value.toFloat())
             val strainReading2 = lowpassFIRfilter.filter(strainReading1)
             val strainReading = highpassFIRfilter2.filter(strainReading2)
             val strainReadingOut = notchFIRfilter.filter(strainReading)
@@ -140,7 +140,7 @@ class ComputeFlowInteractor @Inject constructor(private val getCalibrationMode: 
                 var flow = volumePerMinute * freq
 
                 frequencySlidingWindow.add(freq.toDouble())
-                if (frequencySlidingWindow.isFull)
+                if (frequencySlidingWindow.isFull())
                     respNoise = computeStdSW(frequencySlidingWindow)
 
                 // Kalman estimate of the breathing frequency
@@ -162,7 +162,7 @@ class ComputeFlowInteractor @Inject constructor(private val getCalibrationMode: 
 
                     lastFlows.add(flow)
 
-                    if (lastFlows.isFull) {
+                    if (lastFlows.isFull()) {
                         val previousFlows = lastFlows.queue.toTypedArray()
 
                         val rate = 100 * (Math.abs(lastFlow - flow) / flow)

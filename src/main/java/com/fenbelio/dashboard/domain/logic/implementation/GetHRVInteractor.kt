@@ -15,7 +15,7 @@ class GetHRVInteractor @Inject constructor() : GetHRV {
 
         // RMSSD is only computed once the window is full
         if (RRintervals.isFull()) {
-            val array = RRintervals.toTypedArray()
+            val array = RRintervals.queue.toTypedArray()
             val sumSquares = sumDifferences(array)
             val length = array.size
             val hrv = Math.sqrt(sumSquares / (length - 1)).toInt()

@@ -47,7 +47,7 @@ class GetPaceFromFileInteractor @Inject constructor(
         try {
             // open file
             reader  = BufferedReader(InputStreamReader(context.assets.open("PaceDemo.txt")))
-            delayed.execute(runnable = publishPace, delay = 0L)
+            delayed.execute(publishPace, 0L)
         } catch (exception: IOException) {
 
         }
@@ -80,7 +80,7 @@ class GetPaceFromFileInteractor @Inject constructor(
                 }
                 val sleepTime = timestamp - lastTimestamp
 
-                delayed.execute(runnable = this, delay = sleepTime)
+                delayed.execute(this, sleepTime)
 
                 lastTimestamp = timestamp
                 lastPace = pace

@@ -33,7 +33,7 @@ class GetStrokeRateFromPhoneInteractor @Inject constructor(
                     .observeOn(Schedulers.computation())
                     .scan(ArrayList<Complex>() to ArrayList<Long>(),
                             { accumulator, acceleration ->
-                                accumulator.first.add(Complex.with(acceleration.z, 0.0))
+                                accumulator.first.add(Complex.with(acceleration.z.toDouble(), 0.0))
                                 accumulator.second.add(acceleration.timestamp / 1000)
                                 ArrayList(accumulator.first) to ArrayList(accumulator.second)
                             })

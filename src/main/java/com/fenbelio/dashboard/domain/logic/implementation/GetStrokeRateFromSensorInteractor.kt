@@ -58,6 +58,7 @@ class GetStrokeRateFromSensorInteractor @Inject constructor(
                                     SensorStatus.NO_SENSOR -> {
                                         emitter.onNext(Either.Left(SensorError.UNAVAILABLE))
                                     }
+                                    else -> {}
                                 }
                             }
                         }

@@ -3,9 +3,9 @@ package com.fenbelio.guidance.domain.logic.implementation
 import com.fenbelio.dashboard.domain.logic.interfaces.GetSessionTime
 import com.fenbelio.guidance.domain.logic.interfaces.GetBreathingAction
 import com.fenbelio.guidance.domain.model.BreathingExercise
-import com.fenbelio.guidance.domain.model.getNumberOfSteps
+import com.fenbelio.guidance.domain.model.numberOfSteps
 import com.fenbelio.guidance.domain.model.getStepDuration
-import com.fenbelio.guidance.domain.model.getTotalDuration
+import com.fenbelio.guidance.domain.model.totalDuration
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -39,10 +39,10 @@ class GetBreathingActionInteractor @Inject constructor(
     }
 
     private fun getCurrentExerciseSection(currentTime: Long): Int {
-        val cycleDurationInMs = breathingExercise.getTotalDuration() * 1000L
-        val numberOfSteps = breathingExercise.getNumberOfSteps()
+        val cycleDurationInMs = breathingExercise.totalDuration * 1000L
+        val numberOfSteps = breathingExercise.numberOfSteps
 
-        var currentExerciseSection = (currentTime % cycleDurationInMs).toFloat()
+        var currentExerciseSection = (currentTime % cycleDurationInMs)
 
         return when {
             // first breathing step (depends on pattern type, either inhale or exhale)

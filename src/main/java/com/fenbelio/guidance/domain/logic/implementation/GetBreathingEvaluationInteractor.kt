@@ -7,7 +7,7 @@ import com.fenbelio.dashboard.domain.model.StrainGaugeReading
 import com.fenbelio.guidance.domain.logic.interfaces.GetBreathingEvaluation
 import com.fenbelio.guidance.domain.model.BreathingAction
 import com.fenbelio.guidance.domain.model.BreathingExercise
-import com.fenbelio.guidance.domain.model.getTotalDuration
+import com.fenbelio.guidance.domain.model.totalDuration
 
 import javax.inject.Inject
 
@@ -52,7 +52,7 @@ class GetBreathingEvaluationInteractor @Inject constructor(private val clock: Cl
     }
 
     override fun onBreathingReadingsChanged(strainGaugeReadings: List<StrainGaugeReading>) {
-        val readings: List<Int> = strainGaugeReadings.map { t -> lowpassFIRfilter.filter(t.value).toInt() }.toList()
+        val readings: List<Int> = strainGaugeReadings.map { t -> lowpassFIRfilter.filter(t.value.toFloat()).toInt() }.toList()
         val readingsDelta: MutableList<Int> = ArrayList(strainGaugeReadings.size - 1)
         (1 until strainGaugeReadings.size).mapTo(readingsDelta) { readings[it] - readings[it - 1] }
 
@@ -149,7 +149,7 @@ class GetBreathingEvaluationInteractor @Inject constructor(private val clock: Cl
 
         val timeSpentMs = (clock.currentTimeMillis() - startTime).toInt()
         val timeSpentS = timeSpentMs / 1000
-        val duration = breathingExercise.getTotalDuration()
+        val duration = breathingExercise.totalDuration
         val cycles = timeSpentS / duration
         val cycleRatio: Int = ((countCorrect / (countCorrect + countWrong).toFloat()) * 100).toInt()
         return arrayListOf(timeSpentMs, cycles, countPerfectCycles, cycleRatio)

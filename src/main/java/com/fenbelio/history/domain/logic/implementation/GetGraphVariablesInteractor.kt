@@ -11,11 +11,11 @@ class GetGraphVariablesInteractor
 constructor(private val preferences: SweetzpotPreferences) : GetGraphVariables {
 
     override fun execute(): Set<String>? {
-        return preferences.getGraphVariables()
+        return preferences.graphVariables
     }
 
     override fun save(variables: Set<String>) {
-        preferences.setGraphVariables(variables)
+        preferences.graphVariables = variables
     }
 
 }

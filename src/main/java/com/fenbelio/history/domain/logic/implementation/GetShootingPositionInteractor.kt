@@ -12,11 +12,11 @@ class GetShootingPositionInteractor
 constructor(private val preferences: SweetzpotPreferences) : GetShootingPosition {
 
     override fun execute(): Coordinates {
-        return preferences.getShootingPosition()
+        return preferences.shootingPosition
     }
 
     override fun save(coordinates: Coordinates) {
-        preferences.setShootingPosition(coordinates)
+        preferences.shootingPosition = coordinates
     }
 
 }

@@ -11,10 +11,10 @@ class GetShootingRangeInteractor
 constructor(private val preferences: SweetzpotPreferences) : GetShootingRange {
 
     override fun execute(): Double {
-        return preferences.getShootingRange()
+        return preferences.shootingRange
     }
 
     override fun save(distance: Double) {
-        preferences.setShootingRange(distance)
+        preferences.shootingRange = distance
     }
 }

@@ -35,7 +35,7 @@ constructor(
             val sessionCount = trainingHistory.sessionCount()
             for (i in 0..sessionCount - 1) {
                 val trainingSession = trainingHistory.getTrainingSession(i)
-                if (sessionName == trainingSession.getName()) {
+                if (sessionName == trainingSession.name) {
                     notifySession(trainingSession)
                     return
                 }

@@ -27,7 +27,7 @@ class BreathingProgramCategoryViewHolder(itemView: View, val listener: OnBreathi
     }
 
     override fun render(data: BreathingProgramCategory?, position: Int) {
-        breathingProgramCategoryTitle.text = itemView.context.getString(data?.getCategoryName() ?: -1)
+        breathingProgramCategoryTitle.text = itemView.context.getString(data?.categoryName ?: -1)
         data?.let { listener.setupBreathingProgramRecyclerViewForCategory(breathingProgramList, it)}
     }
 

@@ -33,10 +33,10 @@ class BreathingProgramViewHolder private constructor(itemView: View, private val
     override fun render(b: BreathingProgram?, position: Int) {
 
         b?.let{
-                card.setBackgroundResource(b.getColor())
-                name.text = itemView.context.getString(b.getProgramName())
-                infoButton.setOnClickListener { listener.onBreathingProgramInfoButtonClicked(b.getProgramName()) }
-                itemView.setOnClickListener { listener.onBreathingProgramSelected(b.getProgramName()) }
+                card.setBackgroundResource(b.color)
+                name.text = itemView.context.getString(b.programName)
+                infoButton.setOnClickListener { listener.onBreathingProgramInfoButtonClicked(b.programName) }
+                itemView.setOnClickListener { listener.onBreathingProgramSelected(b.programName) }
 
         }
     }

@@ -36,15 +36,15 @@ class ProductViewHolder private constructor(itemView: View, private val listener
     override fun render(b: Product?, position: Int) {
 
         // The start package item gets a reduced bottom padding
-        if(b?.getProductName()== "OarZpot Start Package"){
+        if(b?.productName== "OarZpot Start Package"){
             itemView.setPadding(itemView.paddingLeft,itemView.paddingTop, itemView.paddingRight,6)
         }
 
-        productName.text = b?.getProductName()
-        productDescription.text = b?.getProductDescription()
-        productPrice.text = b?.getProductPrice()
-        itemView.setOnClickListener { listener.onProductClicked(b?.getProductLink()) }
-        b?.getProductImage()?.let{ Picasso.with(itemView.context).load(it).fit().into(productImage) }
+        productName.text = b?.productName
+        productDescription.text = b?.productDescription
+        productPrice.text = b?.productPrice
+        itemView.setOnClickListener { listener.onProductClicked(b?.productLink) }
+        b?.productImage?.let{ Picasso.with(itemView.context).load(it).fit().into(productImage) }
 
     }
 

@@ -1,0 +1,5 @@
+package com.fenbelio.dashboard.domain.model
+
+enum class SensorError {
+    UNAVAILABLE
+}

@@ -1,0 +1,7 @@
+package com.fenbelio.home.ui.listener
+
+interface CalibrationNavigationListener {
+
+    fun onCalibrationFinished(finished: Boolean)
+
+}

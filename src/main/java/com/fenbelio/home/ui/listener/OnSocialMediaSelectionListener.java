@@ -1,0 +1,6 @@
+package com.fenbelio.home.ui.listener;
+
+public interface OnSocialMediaSelectionListener {
+
+    void onSocialMediaSelected(String link);
+}

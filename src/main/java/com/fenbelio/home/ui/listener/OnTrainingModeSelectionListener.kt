@@ -1,0 +1,9 @@
+package com.fenbelio.home.ui.listener
+
+interface OnTrainingModeSelectionListener {
+
+    fun onTrainingModeInfoClicked(position: Int)
+
+    fun onTrainingModeStartClicked(position: Int)
+
+}

@@ -1,0 +1,37 @@
+package com.fenbelio.infrastructure.base.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenbelio.R;
+
+public class BaseActivity_ViewBinding implements Unbinder {
+  private BaseActivity target;
+
+  @UiThread
+  public BaseActivity_ViewBinding(BaseActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BaseActivity_ViewBinding(BaseActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
+}

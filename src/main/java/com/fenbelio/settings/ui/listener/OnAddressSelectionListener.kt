@@ -1,0 +1,7 @@
+package com.fenbelio.settings.ui.listener
+
+interface OnAddressSelectionListener {
+
+    fun onAddressSelected(address: String)
+
+}

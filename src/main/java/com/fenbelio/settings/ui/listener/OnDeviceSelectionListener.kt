@@ -1,0 +1,9 @@
+package com.fenbelio.settings.ui.listener
+
+import com.fenbelio.settings.domain.model.Device
+
+interface OnDeviceSelectionListener {
+
+    fun onDeviceSelected(device: Device)
+
+}
