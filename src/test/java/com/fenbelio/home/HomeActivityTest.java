@@ -1,5 +1,6 @@
 package com.fenbelio.home;
 
+import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,9 @@ public class HomeActivityTest {
 
     @Test
     public void startsWithTheTrainingModesAndOpensEachTab() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("SweetzpotPreferences.SWEETZPOT_PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putFloat(context.getString(R.string.pref_key_flow_calibration_slope_value), 2f).commit();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,5 +1,6 @@
 package com.fenbelio.dashboard.presenter
 
+import com.fenbelio.BuildConfig
 import com.fenbelio.dashboard.domain.logic.interfaces.GetAcceleration
 import com.fenbelio.dashboard.domain.logic.interfaces.GetStrainGaugeReading
 import com.fenbelio.dashboard.domain.logic.interfaces.StartSessionOfFixedDuration
@@ -42,6 +43,7 @@ class DashboardPresenter @Inject constructor(
         this.sensors = sensors
         this.sessionDuration = sessionDuration
         showInitialState()
+        if (BuildConfig.isAutostartDetectionEnabled) startAutostartDetection()
         subscribeToGetStrainGaugeReading(true)
     }
 
@@ -112,7 +114,8 @@ class DashboardPresenter @Inject constructor(
     }
 
     private fun startAutostartDetection() {
-        // Intentionally empty: no acceleration subscription is made here.
+        accelerationDisposable = getAcceleration().subscribe(
+                DashboardPresenterStartAutostartDetectionClosure(this), DashboardPresenterStartAutostartDetectionClosure2)
     }
 
     fun startReceivingUpdates() {

@@ -157,12 +157,12 @@ class FlowPresenter @Inject constructor(
 
     private fun onStrainChanged(readings: List<StrainGaugeReading>, sensor: Sensor) {
         var flow: Flow = Flow.litresPerMinute(0.0)
-        readings.forEach { breathReading ->
+        readings.filter { sensor == Sensor.PRIMARY }.forEach { breathReading ->
             getBreathRate.onBreathReadingChanged(breathReading)
             flow = getFlow.forBreathReading(breathReading)
 
         }
-        showFlow(flow)
+        if (sensor == Sensor.PRIMARY) showFlow(flow)
         if (breathingView != null)
             getBreathingPatterns.onBreathingReadingsChanged(
                 readings,

@@ -66,6 +66,10 @@ public class BreathingFile {
     }
 
     public void write(Flow flow) throws IOException {
+        if (!flow.equals(this.lastFlow)) {
+            this.lastFlow = flow;
+            write(false);
+        }
     }
 
     public void save() throws IOException {

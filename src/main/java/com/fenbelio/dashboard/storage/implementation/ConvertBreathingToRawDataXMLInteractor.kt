@@ -55,6 +55,7 @@ class ConvertBreathingToRawDataXMLInteractor @Inject constructor(private val fil
                     if (buffer.size == 7) {
                         xmlFile.write(buffer)
                         buffer.clear()
+                        buffer.add(trainingEntry)
                     }
                 }
 

@@ -388,6 +388,7 @@ public class DashboardFragment extends BaseFragment implements DashboardPresente
             monitorControlsView.showInitialState();
             setSensorStatus(-1, -1, -1);
             shouldShowSuccessfullyRecorded = true;
+            onUILockListener.unlockUI();
             setupViewsForPresenters();
         }
     }

@@ -10,6 +10,7 @@ import com.fenbelio.R
 import com.fenbelio.dashboard.ui.activity.DashboardActivity
 import com.fenbelio.home.domain.model.Product
 import com.fenbelio.home.domain.model.TrainingMode
+import com.fenbelio.home.ui.activity.CalibrationActivity
 import com.fenbelio.home.ui.adapter.viewholder.ProductListViewHolder
 import com.fenbelio.home.ui.adapter.viewholder.TrainingModeListViewHolder
 import com.fenbelio.home.ui.listener.OnProductClickedListener
@@ -29,6 +30,9 @@ class TrainingModeFragment : BaseFragmentKt(), OnProductClickedListener,
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     setupRecyclerView()
+    if (arguments.getBoolean(EXTRA_FIRST_CALIBRATION)) {
+      activity.startActivityForResult(CalibrationActivity.getLaunchIntent(activity), RQ_CALIBRATION_FINISHED)
+    }
   }
 
   private fun setupRecyclerView() {

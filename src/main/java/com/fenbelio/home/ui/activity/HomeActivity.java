@@ -16,6 +16,8 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter;
 import com.fenbelio.R;
 import com.fenbelio.dashboard.ui.fragment.TrainingModeFragment;
 import com.fenbelio.history.ui.fragment.HistoryFragment;
+import com.fenbelio.home.ui.fragment.AccountFragment;
+import com.fenbelio.home.ui.fragment.BreathingProgramFragment;
 import com.fenbelio.infrastructure.base.ui.activity.BaseActivity;
 import com.fenbelio.infrastructure.util.PermissionUtil;
 import com.fenbelio.settings.ui.fragment.SettingsFragment;
@@ -74,7 +76,7 @@ public class HomeActivity extends BaseActivity {
             public boolean onTabSelected(int position, boolean wasSelected) {
                 switch (position) {
                     case 0: {
-                        updateFragment(TrainingModeFragment.Companion.newInstance(false));
+                        updateFragment(TrainingModeFragment.Companion.newInstance(shouldBeCalibrated()));
                         return true;
                     }
 
@@ -89,6 +91,16 @@ public class HomeActivity extends BaseActivity {
 
                     case 2: {
                         updateFragment(SettingsFragment.newInstance());
+                        return true;
+                    }
+
+                    case 3: {
+                        updateFragment(BreathingProgramFragment.Companion.newInstance());
+                        return true;
+                    }
+
+                    case 4: {
+                        updateFragment(AccountFragment.Companion.newInstance());
                         return true;
                     }
 

@@ -154,7 +154,6 @@ class ComputeBreathRateInteractor @Inject constructor() : ComputeBreathRate {
                             sphericalA += (frequency1 - frequency0).pow(2)
                         }
                         sphericalA = sqrt(sphericalA)
-                        frequency *= sphericalA
                     }
                     // breath rate smoothing
                     breathRates.add(60f * frequency)

@@ -24,7 +24,7 @@ public class FlowLogger implements ComputeFlow {
     @Override
     public Flow execute(StrainGaugeReading strainGaugeReading) {
 
-        Flow flow = Flow.INVALID_FLOW;
+        Flow flow = computeFlow.execute(strainGaugeReading);
 
         if (flow != Flow.INVALID_FLOW) {
             logSession.flow(flow, computeAverageFlow(flow));

@@ -62,6 +62,18 @@ public class HistoryViewHolder extends BaseViewHolder<TrainingSession> {
                 clickListener.onShareClicked(trainingSession);
             }
         });
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clickListener.onSessionClicked(trainingSession);
+            }
+        });
+        itemView.findViewById(R.id.strava_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clickListener.onStravaClicked(trainingSession);
+            }
+        });
     }
 
     private void fillData(TrainingSession session) {

@@ -35,8 +35,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
