@@ -1,5 +1,6 @@
 package com.fenbelio;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -25,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start, with Robolectric as its host: Robolectric creates FenbelioApplication from the manifest
  * and launches HomeActivity; each bottom tab is opened, its window drawn into target/home-tab-N.png and the
- * texts on screen printed. Run: mvn -B test -Dtest=StartApp
+ * texts on screen printed, with the screens it starts (an uncalibrated user is sent to calibration first). Run: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,9 @@ public class StartApp {
             StringBuilder texts = new StringBuilder();
             collectTexts(root, texts);
             System.out.println("Tab " + tab + " (" + png + "):" + texts);
+            for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                System.out.println("  -> starts " + started);
+            }
         }
     }
 

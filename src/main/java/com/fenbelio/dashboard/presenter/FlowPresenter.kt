@@ -157,7 +157,7 @@ class FlowPresenter @Inject constructor(
 
     private fun onStrainChanged(readings: List<StrainGaugeReading>, sensor: Sensor) {
         var flow: Flow = Flow.litresPerMinute(0.0)
-        readings.filter { sensor == Sensor.PRIMARY }.forEach { breathReading ->
+        if (sensor == Sensor.PRIMARY) readings.forEach { breathReading ->
             getBreathRate.onBreathReadingChanged(breathReading)
             flow = getFlow.forBreathReading(breathReading)
 
