@@ -1,7 +1,6 @@
 package com.fenbelio.home.ui.fragment;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -16,6 +15,7 @@ import com.fenbelio.home.ui.listener.CalibrationNavigationListener;
 import com.fenbelio.infrastructure.base.ui.fragment.BaseFragment;
 import com.fenbelio.infrastructure.di.components.FragmentComponent;
 import com.fenbelio.infrastructure.service.BluetoothLeService;
+import com.fenbelio.settings.domain.model.SweetzpotPreferences;
 import com.fenbelio.settings.ui.activity.SensorManagementActivity;
 
 import java.util.List;
@@ -26,8 +26,6 @@ import org.jetbrains.annotations.NotNull;
 
 public class CalibrationFragment extends BaseFragment implements CalibrationPresenter.View {
 
-    private static final String SWEETZPOT_PREFERENCES = "SweetzpotPreferences.SWEETZPOT_PREFERENCES";
-    private static final String KEY_CALIBRATION_MODE = "SweetzpotPreferences.KEY_CALIBRATION_MODE";
 
     private static final int RQ_COLLECT_USER_INFO = 1007;
     private static final int RQ_SENSOR_SETTINGS = 1008;
@@ -205,8 +203,7 @@ public class CalibrationFragment extends BaseFragment implements CalibrationPres
         if (context == null) {
             return;
         }
-        SharedPreferences preferences = context.getSharedPreferences(SWEETZPOT_PREFERENCES, Context.MODE_PRIVATE);
-        preferences.edit().putBoolean(KEY_CALIBRATION_MODE, on).apply();
+        new SweetzpotPreferences(context).setCalibrationMode(on);
     }
 
     private void showInfo(View info) {
