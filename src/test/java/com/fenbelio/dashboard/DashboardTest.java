@@ -93,7 +93,7 @@ public class DashboardTest {
         dashboard.findViewById(R.id.play_button).performClick();
         idle();
         assertEquals("Recording…", text(dashboard, R.id.sensor_status));
-        feed(60, 20, true);          // one minute at 20 breaths/min, heart rate 72/75 bpm
+        feed(60, 20, 72, 75);        // one minute at 20 breaths/min, heart rate 72/75 bpm
         waitFor(() -> !text(dashboard, R.id.time_text).equals("00:00:00"));
 
         assertEquals("20", text(dashboard, R.id.breath_rate_text));
@@ -147,7 +147,7 @@ public class DashboardTest {
         assertEquals(View.GONE, play.getVisibility());
         assertEquals(View.GONE, lock.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        feed(30, 24, false);
+        feed(30, 24);
         assertEquals("24", text(dashboard, R.id.breath_rate_text));
         LineChart curve = (LineChart) dashboard.findViewById(R.id.breathing_pattern_view).findViewById(R.id.chart);
         assertTrue(curve.getData().getEntryCount() > 0);
@@ -192,7 +192,7 @@ public class DashboardTest {
         DashboardActivity dashboard = openDashboard(GENERAL);
         dashboard.findViewById(R.id.play_button).performClick();
         idle();
-        feed(5, 20, false);
+        feed(5, 20);
         ImageView flowConnection = (ImageView) dashboard.findViewById(R.id.flow_view).findViewById(R.id.connection_image);
 
         Neatle.setDeviceConnected(SENSOR, false);
@@ -203,14 +203,35 @@ public class DashboardTest {
         Neatle.setDeviceConnected(SENSOR, true);
         idle();
         assertNotNull(flowConnection.getDrawable());
-        feed(5, 20, false);                                   // the session streams on
+        feed(5, 20);                                          // the session streams on
         assertEquals("Recording…", text(dashboard, R.id.sensor_status));
+    }
+
+    @Test
+    public void aSecondSessionOnTheSameDashboardAveragesOnlyItsOwnHeartRate() throws Exception {
+        prefs().putString("SweetzpotPreferences.KEY_STRAIN_GAUGE_SENSOR_ADDRESS", SENSOR).commit();
+        Neatle.setDeviceConnected(SENSOR, true);
+        DashboardActivity dashboard = openDashboard(GENERAL);
+        for (int[] heartRates : new int[][]{{90, 94}, {60, 62}}) {
+            dashboard.findViewById(R.id.play_button).performClick();
+            idle();
+            feed(10, 20, heartRates);
+            dashboard.findViewById(R.id.finish_button).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        String[] sessions = new File(Environment.getExternalStorageDirectory(), "SweetzpotSleepRecorder").list();
+        java.util.Arrays.sort(sessions);
+        String summary = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(),
+                "SweetzpotSleepRecorder/" + sessions[1] + "/Summary.txt").toPath()));
+        assertTrue(summary, summary.contains("\"averageHeartRate\":{\"heartRate\":61}"));
     }
 
     @Test
     public void demoModeShowsTheFiguresOfTheRecordedAssets() throws Exception {
         prefs().putBoolean("SweetzpotPreferences.KEY_DEMO_MODE", true).commit();   // the Settings switch
         DashboardActivity dashboard = openDashboard(GENERAL);
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.play_button).getVisibility());   // no sensor state comes
+        assertEquals(View.GONE, dashboard.findViewById(R.id.connect_button).getVisibility());
         dashboard.findViewById(R.id.play_button).performClick();
         for (int s = 0; s < 70; s++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -242,8 +263,8 @@ public class DashboardTest {
         return dashboard;
     }
 
-    // The sensor: one 10-sample packet a second of a sine breathing at bpm, and a heart rate of 72/75 bpm
-    private void feed(int seconds, int bpm, boolean heartRate) {
+    // The sensor: one 10-sample packet a second of a sine breathing at bpm, and the heart rates in turn
+    private void feed(int seconds, int bpm, int... heartRates) {
         for (int s = 0; s < seconds; s++) {
             byte[] packet = new byte[20];
             for (int i = 0; i < 10; i++, sample++) {
@@ -252,9 +273,9 @@ public class DashboardTest {
                 packet[2 * i + 1] = (byte) (value >> 8);
             }
             assertTrue(Neatle.pushCharacteristicValue(SENSOR, Neatle.createUUID(Sensors.BREATHING_CHARACTERISTIC), packet));
-            if (heartRate) {
+            if (heartRates.length > 0) {
                 Neatle.pushCharacteristicValue(SENSOR, Neatle.createUUID(Sensors.HEART_RATE_CHARACTERISTIC),
-                        new byte[]{0, (byte) (s % 2 == 0 ? 72 : 75)});
+                        new byte[]{0, (byte) heartRates[s % heartRates.length]});
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }

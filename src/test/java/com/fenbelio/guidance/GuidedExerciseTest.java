@@ -3,6 +3,7 @@ package com.fenbelio.guidance;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -28,8 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +64,7 @@ public class GuidedExerciseTest {
     public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> scheduler);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Neatle.reset();
         Neatle.setDeviceConnected(SENSOR, true);
         RuntimeEnvironment.getApplication().getSharedPreferences("SweetzpotPreferences.SWEETZPOT_PREFERENCES",
@@ -85,6 +89,8 @@ public class GuidedExerciseTest {
         assertEquals(TextToSpeech.QUEUE_FLUSH, tts.getQueueMode());
         assertTrue(tts.isShutdown());
         assertTrue(dashboard.isFinishing());
+        // one exercise, one session folder (the guide's own timer logs nothing)
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "SweetzpotSleepRecorder").list().length);
     }
 
     @Test

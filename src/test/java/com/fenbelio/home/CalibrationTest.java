@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.fenbelio.R;
 import com.fenbelio.dashboard.domain.model.Sensors;
 import com.fenbelio.dashboard.ui.activity.DashboardActivity;
@@ -58,6 +57,7 @@ public class CalibrationTest {
     private static final String SLOPE = "pref_key_flow_calibration_slope_value";
     private static final String INTERCEPT = "pref_key_flow_calibration_intercept_value";
     private HomeActivity home;
+    private Intent calibrate;
     private ServiceController<BluetoothLeService> service;
     private int sample;
 
@@ -100,10 +100,15 @@ public class CalibrationTest {
         assertTrue(calibration.isFinishing());
         service.destroy();
 
-        // calibrated: the training modes are offered and the monitor shows the calibrated flow
-        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(0);
+        // calibrated: back on Home the training modes are offered and the monitor shows the calibrated flow
+        shadowOf(home).receiveResult(calibrate, shadowOf(calibration).getResultCode(), null);
         idle(0);
         assertNull(next(home));
+        View decor = home.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        assertTrue(texts(home.findViewById(R.id.home_container)).contains(home.getString(R.string.dashboard_general)));
         clickText(home.findViewById(R.id.home_container), home.getString(R.string.dashboard_general));
         Robolectric.buildService(BluetoothLeService.class).create();
         ShadowChoreographer.setPaused(true);
@@ -134,11 +139,12 @@ public class CalibrationTest {
     public void tooFewBreathsCannotBeCalibrated() throws Exception {
         prefs().edit().putString(VITAL_CAPACITY, "4368.6").commit();
         Activity calibration = openCalibrationFromHome();
-        calibration.findViewById(R.id.calibration_start_button).performClick();
-        assertNull(next(calibration)); // vital capacity known: no user info asked
-
-        for (int breath = 0; breath < 8; breath++) breathe(100);
-        stopAndWaitFor(calibration, R.id.calibration_error_info);
+        for (int breaths : new int[]{3, 8}) { // one or two flows, then fewer than nine
+            calibration.findViewById(R.id.calibration_start_button).performClick();
+            assertNull(next(calibration)); // vital capacity known: no user info asked
+            for (int breath = 0; breath < breaths; breath++) breathe(100);
+            stopAndWaitFor(calibration, R.id.calibration_error_info);
+        }
         assertFalse(prefs().contains(SLOPE));
         assertEquals(View.VISIBLE, calibration.findViewById(R.id.calibration_start_button).getVisibility());
     }
@@ -146,7 +152,7 @@ public class CalibrationTest {
     private Activity openCalibrationFromHome() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(0);
-        Intent calibrate = next(home);
+        calibrate = next(home);
         assertEquals(CalibrationActivity.class.getName(), calibrate.getComponent().getClassName());
         Activity calibration = Robolectric.buildActivity(CalibrationActivity.class, calibrate).setup().get();
         service = Robolectric.buildService(BluetoothLeService.class).create();

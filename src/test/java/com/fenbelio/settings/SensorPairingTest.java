@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
@@ -39,6 +40,7 @@ public class SensorPairingTest {
     private static final String HRM = "C0:FF:EE:00:00:01";
     private static final String SENSOR = "C0:FF:EE:00:00:02";
     private static final String OTHER = "C0:FF:EE:00:00:03";
+    private ActivityController<BluetoothScanActivity> scanning;
 
     @Before
     public void bluetoothOn() {
@@ -54,7 +56,7 @@ public class SensorPairingTest {
         Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
 
         BluetoothScanActivity scanner = scanFinding(scan, device(HRM, "Polar H7"));
-        row(scanner, R.id.device_name, "Polar H7").performClick();
+        row(scanner, R.id.device_name, "Polar H7").performClick();   // picked during the 5 s scan
         Intent picked = returnTo(home, scanner, scan);
 
         assertEquals(HRM, picked.getStringExtra(BluetoothScanActivity.RESULT_ADDRESS));
@@ -80,6 +82,7 @@ public class SensorPairingTest {
 
         // a strain-gauge scan lists only devices named as the sensors are
         BluetoothScanActivity scanner = scanFinding(scan, device(OTHER, "Other"), device(SENSOR, "BreathZpot"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));   // picked after the scan's end
         TextView onlyDevice = (TextView) row(scanner, R.id.device_name, "BreathZpot").findViewById(R.id.device_address);
         assertEquals(SENSOR, onlyDevice.getText().toString());
         assertEquals(1, ((android.support.v7.widget.RecyclerView) scanner.findViewById(R.id.sensor_device_recycler)).getAdapter().getItemCount());
@@ -103,14 +106,14 @@ public class SensorPairingTest {
 
     /** Opens the scan screen; the scan started on the screen's opening finds these devices. */
     private BluetoothScanActivity scanFinding(Intent scan, BluetoothDevice... devices) {
-        BluetoothScanActivity scanner = Robolectric.buildActivity(BluetoothScanActivity.class, scan).setup().get();
+        scanning = Robolectric.buildActivity(BluetoothScanActivity.class, scan).setup();
+        BluetoothScanActivity scanner = scanning.get();
         for (ScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
             for (BluetoothDevice device : devices) {
                 callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
             }
         }
         idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         return scanner;
     }
 
@@ -120,9 +123,11 @@ public class SensorPairingTest {
         return device;
     }
 
-    /** The scan screen finishes with its result, which the screen that asked for it receives. */
-    private static Intent returnTo(Activity caller, BluetoothScanActivity scanner, Intent scan) {
+    /** The scan screen finishes with its result, which the screen that asked for it receives; it is gone 5 s on. */
+    private Intent returnTo(Activity caller, BluetoothScanActivity scanner, Intent scan) {
         assertTrue(scanner.isFinishing());
+        scanning.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         shadowOf(caller).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         idle();

@@ -451,6 +451,8 @@ class BluetoothLeService @Inject constructor() : Service(), BluetoothScanner {
     }
 
     fun reset(sensor: Sensor) {
+        totalHeartRate = 0
+        heartRateCounter = 0
         if (sensor == Sensor.PRIMARY) {
             lastPacketTimestamp = 0L
         } else if (sensor == Sensor.SECONDARY) {

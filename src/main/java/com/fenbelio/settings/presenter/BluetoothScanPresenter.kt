@@ -83,6 +83,8 @@ constructor(private val bluetoothScanner: BluetoothScanner,
 
     fun cleanUp() {
         compositeDisposable.clear()
+        delayed.cancel()
+        bluetoothScanner.stopScanning()
     }
 
     interface View {

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.fenbelio.dashboard.domain.logic.implementation.ComputeFlowInteractor;
 import com.fenbelio.dashboard.domain.logic.implementation.ComputePaceInteractor;
+import com.fenbelio.dashboard.domain.logic.implementation.GetFlowInteractor;
 import com.fenbelio.dashboard.domain.logic.implementation.GetPaceUnitTransformerInteractor;
+import com.fenbelio.dashboard.domain.logic.interfaces.GetFlow;
 import com.fenbelio.dashboard.domain.logic.interfaces.PaceUnitTransformer;
 import com.fenbelio.dashboard.domain.model.Coordinates;
 import com.fenbelio.dashboard.domain.model.Flow;
@@ -14,6 +16,7 @@ import com.fenbelio.dashboard.domain.model.Speed;
 import com.fenbelio.dashboard.domain.model.StrainGaugeReading;
 import com.fenbelio.settings.domain.logic.implementation.GetCalibrationModeInteractor;
 import com.fenbelio.settings.domain.logic.implementation.GetFlowCalibrationValueInteractor;
+import com.fenbelio.settings.domain.logic.implementation.GetFlowFactorInteractor;
 import com.fenbelio.settings.domain.logic.implementation.GetPaceUnitInteractor;
 import com.fenbelio.settings.domain.model.SweetzpotPreferences;
 
@@ -56,6 +59,16 @@ public class FlowAndPaceTest {
         double expected = (2.5 * rawVolume + 100) / 1000 * 20;
         double flow = lastFlow(new ComputeFlowInteractor(calibrationMode, calibrationValues), 180);
         assertEquals(expected, flow, 0.15 * expected);
+
+        // the breathing factor saved in Settings scales the flow handed on
+        GetFlowFactorInteractor factor = new GetFlowFactorInteractor(preferences);
+        factor.save("2");
+        GetFlow getFlow = new GetFlowInteractor(new ComputeFlowInteractor(calibrationMode, calibrationValues), factor);
+        double scaled = 0;
+        for (StrainGaugeReading reading : BreathRateTest.breathing(20, 180)) {
+            scaled = getFlow.forBreathReading(reading).getLitresPerMinute();
+        }
+        assertEquals(2 * flow, scaled, 1e-6);
     }
 
     @Test

@@ -141,6 +141,8 @@ public class HomeActivity extends BaseActivity {
         if (requestCode == TrainingModeFragment.Companion.getRQ_SESSION_FINISHED()) {
             updateTrainingHistory();
             bottomNavigationView.setCurrentItem(0);
+        } else if (requestCode == TrainingModeFragment.Companion.getRQ_CALIBRATION_FINISHED() && !shouldBeCalibrated()) {
+            bottomNavigationView.setCurrentItem(0);
         }
     }
 

@@ -1821,7 +1821,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private GetBreathingActionInteractor getGetBreathingActionInteractor() {
-    return new GetBreathingActionInteractor(getGetSessionTime());
+    return new GetBreathingActionInteractor(getDemoGetSessionTime());
   }
 
   private GetBreathingAction getGetBreathingAction() {

@@ -27,7 +27,7 @@ public class GetFlowInteractor implements GetFlow {
     public Flow forBreathReading(StrainGaugeReading sgReading) {
         Flow computed = computeFlow.execute(sgReading);
         if (computed != Flow.INVALID_FLOW) {
-            lastFlow = computed;
+            lastFlow = Flow.litresPerMinute(computed.getLitresPerMinute() * getFactor());
         }
         return lastFlow;
     }

@@ -6,6 +6,7 @@ import com.fenbelio.guidance.domain.model.BreathingExercise
 import com.fenbelio.guidance.domain.model.numberOfSteps
 import com.fenbelio.guidance.domain.model.getStepDuration
 import com.fenbelio.guidance.domain.model.totalDuration
+import com.fenbelio.infrastructure.di.annotations.Demo
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -14,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class GetBreathingActionInteractor @Inject constructor(
-        private val getSessionTime: GetSessionTime): GetBreathingAction {
+        @Demo private val getSessionTime: GetSessionTime): GetBreathingAction {
 
     private lateinit var breathingExercise: BreathingExercise
     private var lastSectionPosition: Int? = null

@@ -76,6 +76,8 @@ public class ComputeCalibrationValuesInteractor implements ComputeCalibrationVal
             } else {
                 notifyError();
             }
+        } else {
+            notifyError();
         }
     }
 
