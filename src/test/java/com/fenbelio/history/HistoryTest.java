@@ -81,16 +81,16 @@ public class HistoryTest {
         RecyclerView list = openHistory();
         assertEquals(View.VISIBLE, home.findViewById(R.id.empty_view).getVisibility());
 
-        writeSession(NOV_15, new int[] {60, 72, 90}, new int[] {12, 15, 18});
         writeSession(NOV_20, new int[] {80}, new int[] {10});
         writeSession(DEC_03, new int[] {70}, new int[] {14});
+        writeSession(NOV_15, new int[] {60, 72, 90}, new int[] {12, 15, 18});
         list = reopenHistory();
 
         assertEquals(View.GONE, home.findViewById(R.id.empty_view).getVisibility());
-        Map<String, List<String>> shown = shownSessions(list);
-        assertEquals(new HashSet<>(Arrays.asList("Nov 2026", "Dec 2026")), shown.keySet());
-        assertEquals(new HashSet<>(Arrays.asList("Nov 15, 2026\n" + hours(NOV_15), "Nov 20, 2026\n" + hours(NOV_20))),
-                new HashSet<>(shown.get("Nov 2026")));
+        Map<String, List<String>> shown = shownSessions(list);   // newest first
+        assertEquals(Arrays.asList("Dec 2026", "Nov 2026"), new ArrayList<>(shown.keySet()));
+        assertEquals(Arrays.asList("Nov 20, 2026\n" + hours(NOV_20), "Nov 15, 2026\n" + hours(NOV_15)),
+                shown.get("Nov 2026"));
         assertEquals(Arrays.asList("Dec 3, 2026\n" + hours(DEC_03)), shown.get("Dec 2026"));
     }
 
@@ -131,6 +131,12 @@ public class HistoryTest {
             summary.addAll(texts(stats.getAdapter().getView(i, null, stats)));
         }
         assertTrue(summary.toString(), summary.containsAll(Arrays.asList("00h10m", "74")));
+        // every titled line of the summary is laid out, not just the first (the stroke rate has no title here)
+        View root = detail.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(5, stats.getChildCount());
         // Breathing tab: the pattern rows (strain readings) after the low-pass filter
         ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(2);
         Fragment patternTab = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":2");
@@ -168,7 +174,7 @@ public class HistoryTest {
 
     @Test
     public void shareOffersTheRawDataXmlInAnEmailChooser() throws Exception {
-        writeSession(NOV_15, new int[] {60, 62, 64, 66, 68}, new int[] {10, 11, 12, 13, 14});
+        writeSession(NOV_15, new int[] {60, 62, 64, 66, 68, 70, 72}, new int[] {10, 11, 12, 13, 14, 15, 16});
         RecyclerView list = openHistory();
         rows(list).get(0).findViewById(R.id.share_button).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
@@ -183,11 +189,13 @@ public class HistoryTest {
         String uri = uris.get(0).toString();
         assertTrue(uri, uri.startsWith("content://com.sweetzpot.cardio.fileprovider/sessions/" + NOV_15 + "/tmp/Nov%2015%2C%202026_"));
         assertTrue(uri, uri.endsWith("_SZBreathingRawData.xml"));
-        // 20 rows (5 x pattern, HR, BR, location): two whole groups of 7 strain values, rows 1-7 and 8-14
+        // 28 rows (7 x pattern, HR, BR, location): four whole groups of 7 strain values, the last one too
         File xml = new File(sessionDir(NOV_15), "tmp/" + uris.get(0).getLastPathSegment());
         assertEquals("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<breathing>\n"
                 + "\t<sample breathing=\"500, 500, 500, 500, 510, 510, 510\" timestamp=\"" + (NOV_15 + 200) + "\"/>\n"
                 + "\t<sample breathing=\"510, 520, 520, 520, 520, 530, 530\" timestamp=\"" + (NOV_15 + 900) + "\"/>\n"
+                + "\t<sample breathing=\"530, 530, 540, 540, 540, 540, 550\" timestamp=\"" + (NOV_15 + 1600) + "\"/>\n"
+                + "\t<sample breathing=\"550, 550, 550, 560, 560, 560, 560\" timestamp=\"" + (NOV_15 + 2300) + "\"/>\n"
                 + "</breathing>\n", new String(Files.readAllBytes(xml.toPath()), StandardCharsets.UTF_8));
     }
 

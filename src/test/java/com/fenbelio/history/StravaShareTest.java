@@ -70,6 +70,7 @@ public class StravaShareTest {
         File[] tcx = dir.listFiles((d, name) -> name.endsWith(".tcx"));
         assertEquals(1, tcx.length);
         Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(tcx[0]);
+        assertEquals("60", text(doc.getDocumentElement(), "TotalTimeSeconds"));   // the lap lasts the session's minute
         NodeList points = doc.getElementsByTagName("Trackpoint");
         assertEquals(3, points.getLength());
         Element last = (Element) points.item(2);

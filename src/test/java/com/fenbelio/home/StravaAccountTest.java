@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -44,6 +45,12 @@ public class StravaAccountTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof AccountFragment);
         assertEquals(View.VISIBLE, home.findViewById(R.id.user_guest_view).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.log_out).getVisibility());
+        // every social link is laid out, not just the first
+        View root = home.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(3, ((ListView) home.findViewById(R.id.social_media_list)).getChildCount());
 
         // Guest taps the user row: the Strava login screen opens and hands back its code
         home.findViewById(R.id.user_button).performClick();

@@ -1,9 +1,12 @@
 package com.fenbelio.settings;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.util.TypedValue;
 import android.widget.CheckBox;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.fenbelio.R;
 import com.fenbelio.dashboard.ui.activity.DashboardActivity;
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.fenbelio.settings.Screens.*;
 import static org.junit.Assert.assertEquals;
@@ -60,6 +64,23 @@ public class SettingsTest {
     private static CheckBox demoBox(HomeActivity home) {
         return (CheckBox) row(home, R.id.settings_item_title, home.getString(R.string.pref_demo_mode))
                 .findViewById(R.id.settings_item_checkbox);
+    }
+
+    @Test
+    public void feedbackRowOpensTheDialogWhoseSendEmailsTheRatingAndText() {
+        HomeActivity home = homeOnSettingsTab();
+        clickSetting(home, R.string.feedback);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        ((RatingBar) dialog.findViewById(R.id.feedback_rating)).setRating(4);
+        ((TextView) dialog.findViewById(R.id.feedback_text)).setText("Calm and clear");
+        dialog.findViewById(R.id.send_feedback_button).performClick();
+        idle();
+
+        Intent email = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("Feedback: Calm and clear\n\nRating: 4.0", email.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.fenbelio.dashboard.storage.exception.DirectoryNotCreatedException;
 import com.fenbelio.dashboard.storage.interfaces.FileSystem;
 
 import java.io.File;
+import java.util.Arrays;
 
 import javax.inject.Inject;
 
@@ -30,7 +31,9 @@ public class AndroidFileSystem implements FileSystem {
   @Override public File[] listSessionDirectories() {
     if (isExternalStorageReadable()) {
       try {
-        return getRootDirectory().listFiles();
+        File[] directories = getRootDirectory().listFiles();
+        Arrays.sort(directories);
+        return directories;
       } catch (DirectoryNotCreatedException e) {
         return new File[0];
       }

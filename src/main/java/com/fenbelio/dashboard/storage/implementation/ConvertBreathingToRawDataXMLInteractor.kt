@@ -61,6 +61,9 @@ class ConvertBreathingToRawDataXMLInteractor @Inject constructor(private val fil
 
                 line = reader.readLine()
             }
+            if (buffer.size == 7) {
+                xmlFile.write(buffer)
+            }
             notifyXMLFile(xmlFile.save())
         } catch (e: IOException) {
             notifyError()

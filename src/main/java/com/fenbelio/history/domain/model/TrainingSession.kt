@@ -12,7 +12,7 @@ data class TrainingSession(val name: String) {
   var fileList: MutableList<TrainingSessionFile> = mutableListOf()
   var summary: SessionSummary? = SessionSummary()
 
-  val elapsedTime: Int? = summary?.elapsedTime
+  val elapsedTime: Int? get() = summary?.elapsedTime
   val title: String
     get() {
       return try {

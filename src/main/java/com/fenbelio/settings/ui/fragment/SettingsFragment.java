@@ -337,6 +337,7 @@ public class SettingsFragment extends BaseFragment implements SettingsPresenter.
 
     @Override
     public void showFeedbackDialog() {
+        FeedbackDialogFragment.newInstance().show(getChildFragmentManager(), "feedback");
     }
 
     @Override
@@ -375,6 +376,8 @@ public class SettingsFragment extends BaseFragment implements SettingsPresenter.
             presenter.onWebsiteClicked();
         } else if (summary.equals(getString(R.string.store))) {
             presenter.onStoreClicked();
+        } else if (summary.equals(getString(R.string.feedback))) {
+            presenter.onFeedbackClicked();
         } else if (summary.equals(getString(R.string.pref_breathing_factor))) {
             createEditTextDialog(R.string.pref_breathing_factor);
         }

@@ -123,7 +123,7 @@ public class ShareTrainingSessionToStravaInteractor implements ShareTrainingSess
                             .withCreator(breathZpot())
                             .withLaps(LapBuilder.aLap(new TCXDate(trainingSession.getStartDate()))
                                     .withAverageHeartRate(HeartRate.bpm(trainingSession.getSummary().getAverageHeartRate().getValue()))
-                                    .withTotalTime(trainingSession.getElapsedTime().intValue() / 1000)
+                                    .withTotalTime(trainingSession.getElapsedTime().intValue())
                                     .withDistance(trainingSession.getSummary().getTotalDistance().meters())
                                     .withCalories(0)
                                     .withIntensity(Intensity.ACTIVE)
