@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -45,6 +42,8 @@ import si.inova.neatle.Neatle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.fenbelio.settings.Screens.clickText;
+import static com.fenbelio.settings.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -152,19 +151,5 @@ public class GuidedExerciseTest {
         if (ms < 0) return 0;
         long p = ms % 15000;
         return p < 12000 ? (int) (p / 10) : (int) (1200 - (p - 12000) * 4 / 10);
-    }
-
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View clickable = view;
-            while (!clickable.hasOnClickListeners()) clickable = (View) clickable.getParent();
-            clickable.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
-        }
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

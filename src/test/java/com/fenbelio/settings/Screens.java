@@ -18,10 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the tests of this package share: the app's start, its settings tab, its views and dialogs, its preferences. */
-final class Screens {
+/** What the tests share: the app's start, its settings tab, its views and dialogs, its preferences. */
+public final class Screens {
 
     private Screens() {
     }
@@ -38,6 +40,21 @@ final class Screens {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Clicks the view showing text, or the nearest parent that listens for clicks. */
+    public static void clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (!clickable.hasOnClickListeners()) clickable = (View) clickable.getParent();
+            clickable.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
+        }
     }
 
     /** Lays the window out tall enough for every list row to exist, and returns the view whose child shows text. */
