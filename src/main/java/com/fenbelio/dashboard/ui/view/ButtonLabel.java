@@ -9,6 +9,8 @@ import android.view.ViewTreeObserver;
 /** The word of a button that shows by its image alone (android:labelFor): shown and hidden with that button. */
 public class ButtonLabel extends AppCompatTextView implements ViewTreeObserver.OnPreDrawListener {
 
+    private View button;
+
     public ButtonLabel(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -16,6 +18,7 @@ public class ButtonLabel extends AppCompatTextView implements ViewTreeObserver.O
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        button = ((View) getParent()).findViewById(getLabelFor());
         getViewTreeObserver().addOnPreDrawListener(this);
     }
 
@@ -27,7 +30,6 @@ public class ButtonLabel extends AppCompatTextView implements ViewTreeObserver.O
 
     @Override
     public boolean onPreDraw() {
-        View button = ((View) getParent()).findViewById(getLabelFor());
         if (button == null || button.getVisibility() == getVisibility()) {
             return true;
         }
