@@ -207,7 +207,7 @@ class ComputeFlowInteractor @Inject constructor(private val getCalibrationMode: 
 
 
     private fun computeStdSW(slidingWindow: SlidingWindow<Double>): Double {
-        val average = computeAverageSW(slidingWindow)
+        val average = slidingWindow.queue.average()
         val elements = slidingWindow.queue.toTypedArray()
 
         var sum = 0.0
