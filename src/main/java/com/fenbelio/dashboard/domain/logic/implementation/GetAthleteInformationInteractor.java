@@ -39,7 +39,6 @@ public class GetAthleteInformationInteractor implements GetAthleteInformation, I
     @Override
     public void run() {
         StravaConfig config = StravaConfig.withToken(token)
-                .debug()
                 .build();
         AthleteAPI athleteAPI = new AthleteAPI(config);
         try {
