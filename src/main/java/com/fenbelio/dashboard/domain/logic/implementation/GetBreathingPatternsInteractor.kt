@@ -32,6 +32,7 @@ class GetBreathingPatternsInteractor @Inject constructor() : GetBreathingPattern
                 StrainGaugeReading.withValue(lowpassFIRfilter.filter(strainReading.value.toFloat()).toInt(), strainReading.timestamp, strainReading.measurementTimestamp)
             }
             callback.onBreathingPatternChanged(filteredData)
+            readingsSensor1.clear()
         }
     }
 
