@@ -2,18 +2,23 @@ package com.fenbelio.dashboard.domain;
 
 import android.content.Context;
 
+import com.fenbelio.dashboard.domain.logic.implementation.Clock;
 import com.fenbelio.dashboard.domain.logic.implementation.ComputeFlowInteractor;
 import com.fenbelio.dashboard.domain.logic.implementation.ComputePaceInteractor;
 import com.fenbelio.dashboard.domain.logic.implementation.GetFlowInteractor;
+import com.fenbelio.dashboard.domain.logic.implementation.GetPaceFromSensorInteractor;
 import com.fenbelio.dashboard.domain.logic.implementation.GetPaceUnitTransformerInteractor;
 import com.fenbelio.dashboard.domain.logic.interfaces.GetFlow;
+import com.fenbelio.dashboard.domain.logic.interfaces.GetLocation;
 import com.fenbelio.dashboard.domain.logic.interfaces.PaceUnitTransformer;
 import com.fenbelio.dashboard.domain.model.Coordinates;
 import com.fenbelio.dashboard.domain.model.Flow;
 import com.fenbelio.dashboard.domain.model.LocationDTO;
+import com.fenbelio.dashboard.domain.model.LocationError;
 import com.fenbelio.dashboard.domain.model.Pace;
 import com.fenbelio.dashboard.domain.model.Speed;
 import com.fenbelio.dashboard.domain.model.StrainGaugeReading;
+import com.fenbelio.infrastructure.util.Either;
 import com.fenbelio.settings.domain.logic.implementation.GetCalibrationModeInteractor;
 import com.fenbelio.settings.domain.logic.implementation.GetFlowCalibrationValueInteractor;
 import com.fenbelio.settings.domain.logic.implementation.GetFlowFactorInteractor;
@@ -24,6 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -96,5 +110,34 @@ public class FlowAndPaceTest {
         Long[] sameTimes = {0L, 10_000L};
         assertEquals(Pace.Companion.getINVALID(), new ComputePaceInteractor()
                 .execute(new LocationDTO[]{locations[0], locations[0]}, sameTimes));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void paceIsShownAgainWhenRowingOnFasterAfterAStop() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        PublishSubject<Either<LocationError, LocationDTO>> fixes = PublishSubject.create();
+        long[] now = {0};
+        GetPaceFromSensorInteractor getPace = new GetPaceFromSensorInteractor(new GetLocation() {
+            @Override public Observable<Either<LocationError, LocationDTO>> execute() { return fixes; }
+            @Override public Observable invoke() { return fixes; }
+        }, new ComputePaceInteractor(), new Clock() {
+            @Override public long currentTimeMillis() { return now[0]; }
+        });
+        List<Long> paces = new ArrayList<>();
+        getPace.execute().subscribe(either -> paces.add(((Either.Right<Pair<Pace, Pace>>) either).getValue().getFirst().rawValue()));
+
+        double metre = Math.toDegrees(1 / 6371e3), north = 0;
+        int[] metresEachSecond = new int[48];      // 16 s at 4 m/s, 16 s stopped, then 16 s at 8 m/s
+        for (int second = 0; second < 48; second++) metresEachSecond[second] = second < 16 ? 4 : second < 32 ? 0 : 8;
+        for (int metres : metresEachSecond) {
+            north += metres * metre;
+            now[0] += 1000;
+            fixes.onNext((Either<LocationError, LocationDTO>) (Either<?, ?>) new Either.Right<>(
+                    LocationDTO.Companion.in(Coordinates.Companion.with(59.9 + north, 10.7), new Speed(0f))));
+        }
+        RxJavaPlugins.reset();
+        assertEquals(125, (long) paces.get(0));
+        assertEquals(63, (long) paces.get(paces.size() - 1)); // 500 m in 62.5 s
     }
 }

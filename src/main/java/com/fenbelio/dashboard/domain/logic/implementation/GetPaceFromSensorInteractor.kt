@@ -77,6 +77,7 @@ class GetPaceFromSensorInteractor @Inject constructor(
             if (lastPace.rawValue() > 0 && Math.abs((currentPace.rawValue().toDouble() - lastPace.rawValue()) / lastPace.rawValue() * 100.0) > 35.0) {
                 locationWindow = SlidingWindow<LocationDTO>(MAX_SAMPLES)
                 timeWindow = SlidingWindow(MAX_SAMPLES)
+                lastPace = currentPace
                 return
             }
             lastPace = currentPace
