@@ -56,8 +56,10 @@ class GetStrokeFromSensorInteractor @Inject constructor(private val getStrainGau
             }
             observers.add(subscriber)
             subscriber.setCancellable {
-                compositeDisposable.clear()
-                observers = ArrayList()
+                observers.remove(subscriber)
+                if (observers.isEmpty()) {
+                    compositeDisposable.clear()
+                }
             }
         }
     }
@@ -71,6 +73,7 @@ class GetStrokeFromSensorInteractor @Inject constructor(private val getStrainGau
         computeStroke.reset()
         slidingWindow = SlidingWindow(WINDOW_SIZE)
         previousDetection = false
+        shouldContinueAddingReadingsToStroke = false
         nonStrokeReadings = ArrayList()
         strokeCounter = 0
         currentStroke = null
