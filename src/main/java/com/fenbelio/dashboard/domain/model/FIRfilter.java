@@ -26,7 +26,7 @@ public class FIRfilter {
 
     private FIRfilter(float[] coeffs) {
         this.coeffs = coeffs;
-        ringBuffer = new RingBuffer(new float[coeffs.length - 1], 0);
+        ringBuffer = new RingBuffer(new float[coeffs.length], 0);
     }
 
     private FIRfilter(int order, float samplingRate, float cutoffFrequency) {
@@ -61,7 +61,7 @@ public class FIRfilter {
         for (int i = 0; i <= order; i++) {
             coeffs[i] /= dcGain;
         }
-        ringBuffer = new RingBuffer(new float[order], 0);
+        ringBuffer = new RingBuffer(new float[order + 1], 0);
     }
 
     /*
@@ -84,7 +84,7 @@ public class FIRfilter {
 
         for (int i = 0; i < ringBuffer.buffer.length; i++) {
             filteredSample += coeffs[i] *
-                    ringBuffer.buffer[(ringBuffer.pointer + i) % ringBuffer.buffer.length];
+                    ringBuffer.buffer[(ringBuffer.pointer - i + ringBuffer.buffer.length) % ringBuffer.buffer.length];
         }
 
         ringBuffer.pointer = (ringBuffer.pointer + 1) % ringBuffer.buffer.length;
