@@ -11,7 +11,7 @@ class HeartRate private constructor(@field:SerializedName("heartRate") val value
     }
 
     override fun equals(other: Any?): Boolean {
-        return this.value == (other as HeartRate).value
+        return other is HeartRate && this.value == other.value
     }
 
     override fun hashCode(): Int {
