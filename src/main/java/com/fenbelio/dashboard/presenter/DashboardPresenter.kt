@@ -132,7 +132,7 @@ class DashboardPresenter @Inject constructor(
         cleanUp()
     }
 
-    private fun stopAutostartDetection() {
+    fun stopAutostartDetection() {
         accelerationDisposable?.dispose()
     }
 

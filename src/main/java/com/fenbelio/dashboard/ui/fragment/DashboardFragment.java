@@ -697,6 +697,7 @@ public class DashboardFragment extends BaseFragment implements DashboardPresente
         getActivity().stopService(BluetoothLeService.Companion.getStartIntent(getActivity()));
 
         if (dashboardPresenter != null) {
+            dashboardPresenter.stopAutostartDetection();
             dashboardPresenter.cleanUp();
         }
         if (guidancePresenter != null) {
