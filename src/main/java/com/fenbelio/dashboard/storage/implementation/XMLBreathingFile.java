@@ -30,6 +30,7 @@ public class XMLBreathingFile {
   public File save() throws IOException {
     writer.write("</breathing>\n");
     writer.flush();
+    writer.close();
     return file;
   }
 }
