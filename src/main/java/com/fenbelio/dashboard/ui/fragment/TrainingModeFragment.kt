@@ -30,7 +30,7 @@ class TrainingModeFragment : BaseFragmentKt(), OnProductClickedListener,
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     setupRecyclerView()
-    if (arguments.getBoolean(EXTRA_FIRST_CALIBRATION)) {
+    if (savedInstanceState == null && arguments.getBoolean(EXTRA_FIRST_CALIBRATION)) {
       activity.startActivityForResult(CalibrationActivity.getLaunchIntent(activity), RQ_CALIBRATION_FINISHED)
     }
   }
