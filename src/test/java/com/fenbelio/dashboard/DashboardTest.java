@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -64,6 +66,7 @@ public class DashboardTest {
     private Application app;
     private HomeActivity home;
     private Intent dashboardIntent;
+    private ActivityController<DashboardActivity> dashboardController;
     private int sample;
 
     @Before
@@ -165,6 +168,13 @@ public class DashboardTest {
         assertEquals(View.VISIBLE, finish.getVisibility());
         assertFalse(push());
 
+        Bundle state = new Bundle();                         // turned while paused: the new dashboard shows the time
+        dashboardController.saveInstanceState(state);
+        ActivityController<DashboardActivity> turned =
+                Robolectric.buildActivity(DashboardActivity.class, dashboardIntent).setup(state);
+        assertEquals(text(dashboard, R.id.time_text), text(turned.get(), R.id.time_text));
+        turned.pause().stop().destroy();
+
         play.performClick();                                 // resume: the sensor streams again
         idle();
         assertTrue(push());
@@ -255,7 +265,8 @@ public class DashboardTest {
         root.layout(0, 0, 1080, 1920);
         ((ListView) home.findViewById(R.id.training_mode_list)).getChildAt(mode).performClick();
         dashboardIntent = shadowOf(home).getNextStartedActivity();
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardIntent).setup().get();
+        dashboardController = Robolectric.buildActivity(DashboardActivity.class, dashboardIntent).setup();
+        DashboardActivity dashboard = dashboardController.get();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(BluetoothLeService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(BluetoothLeService.class, service).create();

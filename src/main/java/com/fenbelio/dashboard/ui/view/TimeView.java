@@ -102,7 +102,9 @@ public class TimeView extends FrameLayout implements TimePresenter.View {
 
     public void restoreInstanceState(Bundle bundle) {
         String time = bundle.getString(KEY_TIME);
-        if(!time.equals("") && !time.contains("h")) {
+        if (showReduced) {
+            timeText.setText(time);
+        } else if(!time.equals("") && !time.contains("h")) {
             showTime(time);
         }
     }
