@@ -68,7 +68,7 @@ public class BreathingTrainingEntryParser {
     }
 
     public String toXML(BreathingTrainingEntry entry) {
-        return String.format("\t<sample heartRate=\"%d\" hrv=\"%d\" breathing=\"%d\" flow=\"%f\" breathRate=\"%d\" latitude=\"%f\" longitude=\"%f\" timestamp=\"%d\" forBreathingPattern=\"%b\"/>\n",
+        return String.format(Locale.US, "\t<sample heartRate=\"%d\" hrv=\"%d\" breathing=\"%d\" flow=\"%f\" breathRate=\"%d\" latitude=\"%f\" longitude=\"%f\" timestamp=\"%d\" forBreathingPattern=\"%b\"/>\n",
                 entry.getHeartRate().getValue(),
                 entry.getHrv().getValue(),
                 entry.getBreathing().getValue(),
