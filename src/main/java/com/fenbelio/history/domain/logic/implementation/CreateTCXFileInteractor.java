@@ -118,7 +118,6 @@ public class CreateTCXFileInteractor implements CreateTCXFile, Interactor
             if (tcxFileOldNameStyle.exists())
             {
                 tcxFileOldNameStyle.renameTo(tcxFile);
-                notifySuccess();
                 return tcxFile;
             }
 
@@ -175,10 +174,6 @@ public class CreateTCXFileInteractor implements CreateTCXFile, Interactor
                 tcxFile.delete();
                 return null;
             }
-        }
-        else
-        {
-            notifySuccess();
         }
 
         return tcxFile;
