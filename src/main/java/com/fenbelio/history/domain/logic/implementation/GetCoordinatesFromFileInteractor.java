@@ -49,12 +49,11 @@ public class GetCoordinatesFromFileInteractor implements GetCoordinatesFromFile,
 
   @Override
   public void run() {
-    try {
-      BufferedReader reader = new BufferedReader(
+    try (BufferedReader reader = new BufferedReader(
           new FileReader(
               fileSystem.getFile(sessionName + File.separator + "Breathing.txt")
           )
-      );
+      )) {
       BreathingTrainingEntryParser parser = new BreathingTrainingEntryParser();
       Summarizer<Coordinates> summarizer = getSummarizer();
       String line;
