@@ -103,7 +103,7 @@ public class GetRowingFileFromFilesInteractor implements GetRowingFileFromFiles,
                 getNewLine(newLine, i);
             }
         } catch (IOException e) {
-            notifyError();
+            nbOfFinishedFile = NUMBER_OF_VARIABLES;
         }
     }
 
@@ -164,13 +164,13 @@ public class GetRowingFileFromFilesInteractor implements GetRowingFileFromFiles,
             toCheck.add(0);
             toCheck.add(1);
             toCheck.add(2);
-        } else if (first.equals(second) && !first.equals(Long.MAX_VALUE)) {
+        } else if (first.equals(second) && !first.equals(Long.MAX_VALUE) && !greaterThan(first, third)) {
             toCheck.add(0);
             toCheck.add(1);
-        } else if (second.equals(third) && !second.equals(Long.MAX_VALUE)) {
+        } else if (second.equals(third) && !second.equals(Long.MAX_VALUE) && !greaterThan(second, first)) {
             toCheck.add(1);
             toCheck.add(2);
-        } else if (first.equals(third) && !first.equals(Long.MAX_VALUE)) {
+        } else if (first.equals(third) && !first.equals(Long.MAX_VALUE) && !greaterThan(first, second)) {
             toCheck.add(0);
             toCheck.add(2);
         }
@@ -186,7 +186,9 @@ public class GetRowingFileFromFilesInteractor implements GetRowingFileFromFiles,
 
         try {
             for (BufferedReader reader : readers) {
-                reader.close();
+                if (reader != null) {
+                    reader.close();
+                }
             }
         } catch (IOException e) {
         }
