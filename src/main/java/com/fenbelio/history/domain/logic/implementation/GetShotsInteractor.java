@@ -57,7 +57,7 @@ public class GetShotsInteractor implements GetShots, Interactor {
     }
 
     @Override
-    public void execute(String sessionName, Coordinates referenceLocation, double minimumDistance, long selectedTime, boolean forBiathlon, Callback callback) {
+    public void execute(String sessionName, Coordinates referenceLocation, double minimumDistance, final long selectedTime, boolean forBiathlon, Callback callback) {
         this.sessionName = sessionName;
         this.referenceLocation = referenceLocation;
         this.minimumDistance = minimumDistance;
@@ -69,16 +69,26 @@ public class GetShotsInteractor implements GetShots, Interactor {
             @Override
             public void run() {
                 if (isStillRunning) {
-                    resetData();
-                    secondTry = true;
-                    executor.run(GetShotsInteractor.this);
+                    executor.run(new Interactor() {
+                        @Override
+                        public void run() {
+                            synchronized (GetShotsInteractor.this) {
+                                if (isStillRunning) {
+                                    resetData();
+                                    secondTry = true;
+                                    GetShotsInteractor.this.selectedTime = selectedTime;
+                                    GetShotsInteractor.this.run();
+                                }
+                            }
+                        }
+                    });
                 }
             }
         }, SHOT_DETECTION_TIMEOUT);
     }
 
     @Override
-    public void run() {
+    public synchronized void run() {
         isStillRunning = true;
         try {
             List<Shot> shots = new ArrayList<>();
@@ -105,7 +115,7 @@ public class GetShotsInteractor implements GetShots, Interactor {
                     }
                 }
             }
-            if (!forBiathlon) {
+            if (!forBiathlon && trainingEntries.size() > 0) {
                 shots.add(new Shot(trainingEntries.get(0), trainingEntries.get(trainingEntries.size() - 1), 0));
                 notifyShots(shots);
             } else if (trainingEntries.size() > 0) {
