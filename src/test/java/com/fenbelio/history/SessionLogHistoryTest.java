@@ -132,11 +132,12 @@ public class SessionLogHistoryTest {
         assertEquals(20, last.getBreathRate().getValue(), 1);
         assertEquals(START + 300_000, last.getTimestamp());
 
-        // the graph values: more rows than the Summarizer keeps, so it keeps every second one
+        // the graph values: a time for each row that is not a pattern row, one for each value
         List<List<?>> values = values(session.getName(), "HeartRate.txt", "Breathing.txt BR");
-        List<?> times = values.get(0);
-        assertTrue(rows.size() > 2048 && times.size() <= 2048);
-        assertEquals(Long.toString(rows.get(2046).getTimestamp()), times.get(1023));
+        List<String> rowTimes = new ArrayList<>();
+        for (BreathingTrainingEntry row : rows) if (!row.getForBreathingPattern()) rowTimes.add(Long.toString(row.getTimestamp()));
+        assertEquals(rowTimes, values.get(0));
+        assertEquals(rowTimes.size(), values.get(1).size());
         assertTrue(values.get(1).contains(60f) && values.get(1).contains(69f));
         assertEquals(20f, (Float) values.get(2).get(values.get(2).size() - 1), 1f);
     }

@@ -58,6 +58,8 @@ public class GetValuesFromFileInteractor implements GetValuesFromFile, Interacto
     @Override
     public void run() {
         BufferedReader br = null;
+        yAxisVar1Values = new ArrayList<>();
+        yAxisVar2Values = new ArrayList<>();
         try {
             br = new BufferedReader(new FileReader(fileSystem.getFile(sessionName + File.separator + "Breathing.txt")));
             BreathingTrainingEntryParser parser = new BreathingTrainingEntryParser();
@@ -68,7 +70,9 @@ public class GetValuesFromFileInteractor implements GetValuesFromFile, Interacto
             Summarizer<String> breathingSummarizer = new Summarizer<>();
             while ((line = br.readLine()) != null) {
                 BreathingTrainingEntry entry = parser.parse(line);
-                breathingSummarizer.add(Long.toString(entry.getTimestamp()));
+                if (!entry.getForBreathingPattern()) {
+                    breathingSummarizer.add(Long.toString(entry.getTimestamp()));
+                }
                 entries.add(entry);
             }
 
