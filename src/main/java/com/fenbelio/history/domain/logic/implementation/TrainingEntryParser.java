@@ -28,6 +28,9 @@ public class TrainingEntryParser {
         double longitude;
 
         String srStr = tokenizer.nextToken();
+        if (srStr.indexOf(',') >= 0) {
+            numberFormat = NumberFormat.getInstance(Locale.GERMAN);
+        }
         try {
             sr = numberFormat.parse(srStr).doubleValue();
         } catch (ParseException e) {
