@@ -85,6 +85,7 @@ class HistoryPresenter @Inject constructor(
     }
 
     fun onShareSession(trainingSession: TrainingSession) {
+        selectedTrainingSession = trainingSession
         view?.showLoading()
         getUrisForTrainingSession.execute(trainingSession, this, false)
     }
