@@ -80,6 +80,7 @@ public class HistoryViewHolder extends BaseViewHolder<TrainingSession> {
         titleText.setText(session.getTitle());
 
         SessionSummary summary = session.getSummary();
+        subtitleText.setText(null);
         if (summary != null) {
             try {
                 String hoursPeriodText = format.format(fullFormat.parse(summary.getStartTime())) + " - " + format.format(fullFormat.parse(summary.getEndTime()));
