@@ -377,8 +377,10 @@ public class ForceCurveAnalysisFragment extends BaseFragment implements ForceCur
 
     private ArrayList<Entry> getEntries(List<StrainGaugeReading> pReadings, boolean setTimes) {
         final ArrayList<Entry> entryList = new ArrayList<Entry>();
-        startTime = pReadings.get(0).getTimestamp();
-        endTime = pReadings.get(pReadings.size() - 1).getTimestamp();
+        if (setTimes) {
+            startTime = pReadings.get(0).getTimestamp();
+            endTime = pReadings.get(pReadings.size() - 1).getTimestamp();
+        }
         for (int i = 0; i < pReadings.size(); i++) {
             final Long currentTimestamp = pReadings.get(i).getTimestamp();
             entryList.add(new Entry(i, pReadings.get(i).getValue(), currentTimestamp));
