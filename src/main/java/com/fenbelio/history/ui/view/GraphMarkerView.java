@@ -71,6 +71,7 @@ public class GraphMarkerView extends MarkerView {
             chart.highlightValues(highlights);
         }
 
+        super.refreshContent(e, highlight);
     }
 
     @NonNull
