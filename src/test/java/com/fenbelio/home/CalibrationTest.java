@@ -92,7 +92,7 @@ public class CalibrationTest {
                 "SweetzpotSleepRecorder/FlowCalibration/FlowCalibration.txt").toPath())) flows.add(Double.valueOf(line));
         assertEquals(16, flows.size());
         Collections.sort(flows);
-        double tidal = 7 * flows.get(0) / 8, deepest = flows.get(15); // the app's "first seven / 8"
+        double tidal = flows.subList(0, 7).stream().mapToDouble(Double::doubleValue).sum() / 7, deepest = flows.get(15);
         float slope = prefs().getFloat(SLOPE, 1f), intercept = prefs().getFloat(INTERCEPT, 0f);
         assertEquals(500, slope * tidal + intercept, 0.1);      // a tidal breath reads as 500 ml
         assertEquals(4368.6, slope * deepest + intercept, 0.5); // the deepest one as the vital capacity
