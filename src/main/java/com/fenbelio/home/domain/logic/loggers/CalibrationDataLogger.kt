@@ -40,12 +40,12 @@ class CalibrationDataLogger @Inject constructor(
                     .map {
                         it as SensorEvent.StrainGaugeReadings
                     }
-                    .subscribe { readings ->
+                    .subscribe({ readings ->
                         onStrainChanged(
                             readings.readings.first,
                             readings.readings.second
                         )
-                    })
+                    }, { }))
         }
     }
 
