@@ -25,6 +25,8 @@ class TrainingModeListViewHolder(
     @BindView(R.id.training_mode_title)
     lateinit var trainingModeTitle: TextView
 
+    private val defaultListHeight: Int by lazy { trainingModeList.layoutParams.height }
+
     companion object {
         fun create(inflater: LayoutInflater, parent: ViewGroup, listener: OnTrainingModeSelectionListener): TrainingModeListViewHolder {
             val view = inflater.inflate(R.layout.view_training_mode_list, parent, false)
@@ -52,7 +54,7 @@ class TrainingModeListViewHolder(
     private fun setListViewHeight(trainingModes: ArrayList<TrainingMode>){
         if (trainingModes.size != 2){
             val params = trainingModeList.layoutParams
-            val height = (params.height - 1).div(2)
+            val height = (defaultListHeight - 1).div(2)
             params.height = trainingModes.size * (height + 1) - 1
             trainingModeList.layoutParams = params
         }
