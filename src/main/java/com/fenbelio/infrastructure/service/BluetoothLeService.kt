@@ -139,7 +139,7 @@ class BluetoothLeService @Inject constructor() : Service(), BluetoothScanner {
     private var publishSubjectHRM : PublishSubject<Any> = PublishSubject.create<Any>()
     private var publishSubjectScan : PublishSubject<List<Device>> = PublishSubject.create<List<Device>>()
     private var compositeDisposable = CompositeDisposable()
-    private var shouldAttemptToReconnect = true
+    private var shouldAttemptToReconnectSensor = Array(2, {true})
 
     private var breathingListeners = arrayOf(
             object : CharacteristicsChangedListener {
@@ -336,7 +336,7 @@ class BluetoothLeService @Inject constructor() : Service(), BluetoothScanner {
     private fun resetDelayed(sensor: Sensor) {
         nbOfReconnectionAttempts[sensor.sensorNumber] = 0
         delayed[sensor.sensorNumber]?.cancel()
-        shouldAttemptToReconnect = true
+        shouldAttemptToReconnectSensor[sensor.sensorNumber] = true
     }
 
     private fun connectSensor(sensor: Sensor) {
@@ -441,12 +441,12 @@ class BluetoothLeService @Inject constructor() : Service(), BluetoothScanner {
     }
 
     fun attemptToReconnectSensor(sensor: Sensor) {
-        if (shouldAttemptToReconnect) {
+        if (shouldAttemptToReconnectSensor[sensor.sensorNumber]) {
             delayed[sensor.sensorNumber]?.execute(
                     ReconnectLoopRunnable(sensor),
                     RECONNECTION_ATTEMPT_INTERVAL)
 
-            shouldAttemptToReconnect = false
+            shouldAttemptToReconnectSensor[sensor.sensorNumber] = false
         }
     }
 
