@@ -6,11 +6,9 @@ import com.sweetzpot.stravazpot.authenticaton.model.Token;
 public class StravaConfig {
 
     private final Token token;
-    private final boolean debug;
 
-    private StravaConfig(Token token, boolean debug) {
+    private StravaConfig(Token token) {
         this.token = token;
-        this.debug = debug;
     }
 
     public static Builder withToken(Token token) {
@@ -21,26 +19,16 @@ public class StravaConfig {
         return token;
     }
 
-    public boolean isDebug() {
-        return debug;
-    }
-
     public static class Builder {
 
         private final Token token;
-        private boolean debug;
 
         private Builder(Token token) {
             this.token = token;
         }
 
-        public Builder debug() {
-            this.debug = true;
-            return this;
-        }
-
         public StravaConfig build() {
-            return new StravaConfig(token, debug);
+            return new StravaConfig(token);
         }
     }
 }

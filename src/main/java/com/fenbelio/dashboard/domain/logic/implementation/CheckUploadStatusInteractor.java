@@ -47,7 +47,6 @@ public class CheckUploadStatusInteractor implements CheckUploadStatus, Interacto
 
     private void checkUploadStatus(Token token) {
         StravaConfig config = StravaConfig.withToken(token)
-                .debug()
                 .build();
 
         UploadAPI uploadAPI = new UploadAPI(config);

@@ -35,7 +35,7 @@ public class LoginToStravaInteractor implements LoginToStrava, Interactor {
 
     @Override
     public void run() {
-        AuthenticationConfig config = AuthenticationConfig.create().debug().build();
+        AuthenticationConfig config = AuthenticationConfig.create().build();
         AuthenticationAPI authenticationAPI = new AuthenticationAPI(config);
         try {
 

@@ -89,7 +89,6 @@ public class ShareTrainingSessionToStravaInteractor implements ShareTrainingSess
 
     private void shareSession(Token token) {
         StravaConfig stravaConfig = StravaConfig.withToken(token)
-                .debug()
                 .build();
 
         UploadAPI api = new UploadAPI(stravaConfig);
