@@ -35,6 +35,9 @@ public class BreathingTrainingEntryParser {
 
         String flowToken = tokenizer.nextToken();
         double flowLitresPerMinute;
+        if (flowToken.indexOf(',') >= 0) {
+            numberFormat = NumberFormat.getInstance(Locale.GERMAN);
+        }
         try {
             flowLitresPerMinute = numberFormat.parse(flowToken).doubleValue();
         } catch (ParseException e) { // Unfortunately, then there are two formats

@@ -29,6 +29,9 @@ public class RowingTrainingEntryParser {
         int rowing = Integer.parseInt(tokenizer.nextToken());
 
         String latitudeStr = tokenizer.nextToken();
+        if (latitudeStr.indexOf(',') >= 0) {
+            numberFormat = NumberFormat.getInstance(Locale.GERMAN);
+        }
         try {
             latitude = numberFormat.parse(latitudeStr).doubleValue();
             if(Math.abs(latitude) > 90){

@@ -23,6 +23,9 @@ class TwoSensorsTrainingEntryParser {
 
     val longitudeString = tokenizer.nextToken()
     var longitude: Double
+    if (longitudeString.indexOf(',') >= 0) {
+      numberFormat = NumberFormat.getInstance(Locale.GERMAN)
+    }
     try {
       longitude = numberFormat.parse(longitudeString).toDouble()
       if (Math.abs(longitude) > 90) {
