@@ -629,7 +629,7 @@ public class DashboardFragment extends BaseFragment implements DashboardPresente
                 heartRateView.restoreInstanceState(savedInstanceState);
             }
             if (distanceView != null) {
-                distanceView.restoreHierarchyState(savedInstanceState);
+                distanceView.restoreInstanceState(savedInstanceState);
             }
             if (paceView != null) {
                 paceView.restoreInstanceState(savedInstanceState);

@@ -75,7 +75,7 @@ class DistanceView @JvmOverloads constructor(
         outState.putInt(KEY_PERMISSION_RESOURCE, permissionResource)
     }
 
-    fun restoreHierarchyState(savedInstanceState: Bundle) {
+    fun restoreInstanceState(savedInstanceState: Bundle) {
         showDistance(savedInstanceState.getString(KEY_DISTANCE))
         if (findViewById<SZTextView>(R.id.unit_text)?.text.toString() == savedInstanceState.getString(KEY_UNIT)) {
             showUnit(savedInstanceState.getString(KEY_UNIT))
