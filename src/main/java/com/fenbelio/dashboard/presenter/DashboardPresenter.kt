@@ -115,7 +115,7 @@ class DashboardPresenter @Inject constructor(
 
     private fun startAutostartDetection() {
         accelerationDisposable = getAcceleration().subscribe(
-                DashboardPresenterStartAutostartDetectionClosure(this), DashboardPresenterStartAutostartDetectionClosure2)
+                DashboardPresenterStartAutostartDetectionClosure(this), DashboardPresenterStartAutostartDetectionErrorClosure)
     }
 
     fun startReceivingUpdates() {

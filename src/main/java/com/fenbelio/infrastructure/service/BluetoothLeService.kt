@@ -265,7 +265,7 @@ class BluetoothLeService @Inject constructor() : Service(), BluetoothScanner {
         if (compositeDisposable.size() == 0) {
             compositeDisposable.addAll(publishSubject.subscribeOn(Schedulers.io())
                     .filter(BluetoothLeServiceOnCreateClosure)
-                    .map(BluetoothLeServiceOnCreateClosure2)
+                    .map(BluetoothLeServiceOnCreateCastClosure)
                     .subscribe(object : Consumer<SensorEvent.BluetoothEvent> {
                         override fun accept(t: SensorEvent.BluetoothEvent?) {
                             when (t!!.bluetoothServiceRequest.first) {
@@ -292,7 +292,7 @@ class BluetoothLeService @Inject constructor() : Service(), BluetoothScanner {
                             disconnect()
                         }
                     }), publishSubjectHRM.subscribeOn(Schedulers.io())
-                    .filter(BluetoothLeServiceOnCreateClosure5)
+                    .filter(BluetoothLeServiceOnCreateRequestClosure)
                     .subscribe(object : Consumer<Any> {
                         override fun accept(t: Any?) {
                             if (t == BluetoothServiceRequest.CONNECT_HRM) {

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Casts a sensor event to a Bluetooth event.
  */
-internal object BluetoothLeServiceOnCreateClosure2 : Function<SensorEvent, SensorEvent.BluetoothEvent> {
+internal object BluetoothLeServiceOnCreateCastClosure : Function<SensorEvent, SensorEvent.BluetoothEvent> {
     override fun apply(it: SensorEvent) = it as SensorEvent.BluetoothEvent
 
 }

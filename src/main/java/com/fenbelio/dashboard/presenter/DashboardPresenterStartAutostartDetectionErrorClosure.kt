@@ -2,7 +2,7 @@ package com.fenbelio.dashboard.presenter
 
 import io.reactivex.functions.Consumer
 
-internal object DashboardPresenterStartAutostartDetectionClosure2 : Consumer<Throwable> {
+internal object DashboardPresenterStartAutostartDetectionErrorClosure : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
 
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Predicate
 /**
  * Lets only Bluetooth service requests through.
  */
-internal object BluetoothLeServiceOnCreateClosure5 : Predicate<Any> {
+internal object BluetoothLeServiceOnCreateRequestClosure : Predicate<Any> {
 
     override fun test(it: Any) = it is BluetoothServiceRequest
 
