@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * History (issue 6) from HomeActivity's History tab, over session folders written by the app's own LogSessionInFile.
+ * History from HomeActivity's History tab, over session folders written by the app's own LogSessionInFile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
