@@ -64,7 +64,7 @@ public class ComputeCalibrationValuesInteractor implements ComputeCalibrationVal
                 for (int i = 0; i < 7; i++) {
                     sumOfFirstSeven += litresPerMinutes.get(i);
                 }
-                double avgVolumeTV = sumOfFirstSeven / (double) 7;
+                double avgVolumeTV = sumOfFirstSeven / 7;
                 double avgVolumeVC = litresPerMinutes.get(litresPerMinutes.size() - 1);
                 Log.d("TestCalib", "avgVolumeTV=" + avgVolumeTV + ", avgVolumeVC=" + avgVolumeVC);
                 double ratio = avgVolumeVC / avgVolumeTV;
