@@ -128,10 +128,8 @@ public class FlowAndPaceTest {
         getPace.execute().subscribe(either -> paces.add(((Either.Right<Pair<Pace, Pace>>) either).getValue().getFirst().rawValue()));
 
         double metre = Math.toDegrees(1 / 6371e3), north = 0;
-        int[] metresEachSecond = new int[48];      // 16 s at 4 m/s, 16 s stopped, then 16 s at 8 m/s
-        for (int second = 0; second < 48; second++) metresEachSecond[second] = second < 16 ? 4 : second < 32 ? 0 : 8;
-        for (int metres : metresEachSecond) {
-            north += metres * metre;
+        for (int second = 0; second < 48; second++) {   // 16 s at 4 m/s, 16 s stopped, then 16 s at 8 m/s
+            north += (second < 16 ? 4 : second < 32 ? 0 : 8) * metre;
             now[0] += 1000;
             fixes.onNext((Either<LocationError, LocationDTO>) (Either<?, ?>) new Either.Right<>(
                     LocationDTO.Companion.in(Coordinates.Companion.with(59.9 + north, 10.7), new Speed(0f))));

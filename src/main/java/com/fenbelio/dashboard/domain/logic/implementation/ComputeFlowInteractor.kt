@@ -192,19 +192,6 @@ class ComputeFlowInteractor @Inject constructor(private val getCalibrationMode: 
         return computeStdSW(diffSW)
     }
 
-    private fun computeAverageSW(slidingWindow: SlidingWindow<Double>): Int {
-        val elements = slidingWindow.queue.toTypedArray()
-
-        var sum = 0
-
-        if (elements.isEmpty()) return 0
-
-        for (i in elements)
-            sum += i.toInt()
-
-        return sum / elements.size
-    }
-
 
     private fun computeStdSW(slidingWindow: SlidingWindow<Double>): Double {
         val average = slidingWindow.queue.average()
