@@ -77,7 +77,6 @@ class GetStrokeFromSensorInteractor @Inject constructor(private val getStrainGau
         nonStrokeReadings = ArrayList()
         strokeCounter = 0
         currentStroke = null
-        observers = ArrayList()
     }
 
     private fun notifySensorStatus(sensorStatus: SensorStatus) {
