@@ -67,7 +67,7 @@ constructor(private val getDistance: GetDistance,
     }
 
     private fun onDistanceChanged(distance: Distance) {
-        view?.showDistance(distance.toString())
+        view?.showDistance(transformer.print(distance))
     }
 
     private fun startReceivingUpdates() {
