@@ -1,10 +1,10 @@
-// Stand-in for TCXZpot's TCXDate (the TCX library is not served here): a date written as yyyy-MM-dd'T'HH:mm:ss.SSS'Z' from its
-// wall-clock time in the default time zone (the app hands in dates already shifted to UTC wall-clock time).
+// Stand-in for TCXZpot's TCXDate (the TCX library is not served here): a date written as yyyy-MM-dd'T'HH:mm:ss.SSS'Z' in UTC.
 package com.sweetzpot.tcxzpot;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class TCXDate {
 
@@ -16,6 +16,8 @@ public class TCXDate {
 
     @Override
     public String toString() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(date);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
     }
 }

@@ -10,6 +10,7 @@ import com.fenbelio.history.domain.model.TrainingSession;
 import com.fenbelio.infrastructure.executor.implementation.ThreadExecutor;
 import com.fenbelio.infrastructure.executor.implementation.UIThreadImpl;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,7 @@ import java.io.FileWriter;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -32,8 +34,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CreateTCXFileTest {
 
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(null);
+    }
+
     @Test
     public void writesTheRowingSessionAsTCXTrackpoints() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Oslo")); // a device outside UTC writes the same UTC times
         String name = "1700000000000";
         File dir = new File(Environment.getExternalStorageDirectory(), "SweetzpotSleepRecorder/" + name);
         assertTrue(dir.mkdirs());
@@ -59,6 +67,7 @@ public class CreateTCXFileTest {
         assertEquals(1, tcx.length);
         Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(tcx[0]);
         assertEquals("TrainingCenterDatabase", doc.getDocumentElement().getTagName());
+        assertEquals("2023-11-14T22:13:20.000Z", ((Element) doc.getElementsByTagName("Lap").item(0)).getAttribute("StartTime"));
         NodeList points = doc.getElementsByTagName("Trackpoint");
         assertEquals(2, points.getLength());
         Element second = (Element) points.item(1);

@@ -17,6 +17,7 @@ import com.fenbelio.home.ui.activity.HomeActivity;
 import com.google.gson.Gson;
 import com.sweetzpot.stravazpot.authenticaton.model.Token;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -44,8 +46,14 @@ public class StravaShareTest {
 
     private static final long START = 1700000000000L; // 2023-11-14T22:13:20Z
 
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(null);
+    }
+
     @Test
     public void sharesASessionFromItsHistoryRowWithItsTrackpoints() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Oslo")); // a device outside UTC uploads the same UTC times
         File dir = session(START, 3);
         new SessionPreferences(RuntimeEnvironment.getApplication()).saveToken(new Token("stand-in-share"));
 
@@ -71,6 +79,7 @@ public class StravaShareTest {
         assertEquals(1, tcx.length);
         Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(tcx[0]);
         assertEquals("60", text(doc.getDocumentElement(), "TotalTimeSeconds"));   // the lap lasts the session's minute
+        assertEquals("2023-11-14T22:13:20.000Z", ((Element) doc.getElementsByTagName("Lap").item(0)).getAttribute("StartTime"));
         NodeList points = doc.getElementsByTagName("Trackpoint");
         assertEquals(3, points.getLength());
         Element last = (Element) points.item(2);

@@ -151,8 +151,9 @@ public class ShareTrainingSessionToStravaInteractor implements ShareTrainingSess
             SimpleDateFormat originFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             SimpleDateFormat destFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             destFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            originFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            // Shift the local timestamp to its UTC wall-clock time
+            // The UTC text is parsed back as UTC, so the date keeps its instant
             Date date = originFormat.parse(destFormat.format(new Date(entry.getTimestamp())));
             track.add(TrackpointBuilder.aTrackpoint()
                     .onTime(new TCXDate(date))

@@ -306,10 +306,11 @@ public class CreateTCXFileInteractor implements CreateTCXFile, Interactor
 
         // The timestamp is written out in UTC
         dateFormatGmt.setTimeZone(TimeZone.getTimeZone("UTC"));
+        dateFormatLocal.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         Date gmtDate = new Date(timestamp);
 
-        // The UTC text is parsed back with the local format
+        // The UTC text is parsed back as UTC, so the date keeps its instant
         return dateFormatLocal.parse(dateFormatGmt.format(gmtDate));
     }
 
