@@ -170,6 +170,8 @@ public class GetShotsInteractor implements GetShots, Interactor {
     private List<Shot> filterData(List<BreathingTrainingEntry> trainingLimits) {
         SlidingWindowShotDetection detection = new SlidingWindowShotDetection(MINIMUM_NUMBER_OF_SHOTS);
         ArrayList<Shot> shots = new ArrayList<>();
+        // Too few breath-hold limits to fill the detection window: no shot can be counted
+        if (trainingLimits.size() <= MINIMUM_NUMBER_OF_SHOTS) return shots;
         for (int i = 0; i < MINIMUM_NUMBER_OF_SHOTS - 1; i++) {
             detection.add(trainingLimits.get(i));
         }
@@ -178,6 +180,7 @@ public class GetShotsInteractor implements GetShots, Interactor {
         } else {
             trainingLimits.remove(trainingLimits.get(0));
         }
+        if (trainingLimits.size() <= MINIMUM_NUMBER_OF_SHOTS) return shots;
         int i = MINIMUM_NUMBER_OF_SHOTS - 1;
         while (i < trainingLimits.size() - 1) {
             BreathingTrainingEntry previousLimit = trainingLimits.get(i - 1);
